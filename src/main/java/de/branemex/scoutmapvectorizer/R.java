@@ -1,0 +1,5 @@
+package de.branemex.scoutmapvectorizer;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,8 @@
+package de.branemex.scoutrx2.msgs;
+
+/**
+ * The reply carries only the inherited error code.
+ */
+public class DeleteLabelResponse extends BaseResponse {
+
+}

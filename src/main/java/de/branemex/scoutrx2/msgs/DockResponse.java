@@ -1,0 +1,7 @@
+package de.branemex.scoutrx2.msgs;
+
+/**
+ * Extends DockRequest, so any instance gets the name "Dock".
+ */
+public class DockResponse extends DockRequest {
+}

@@ -1,0 +1,7 @@
+package de.branemex.scoutrx2.msgs;
+
+/**
+ * The reply carries only the inherited error code.
+ */
+public class RemoteConnectedResponse extends BaseResponse {
+}
