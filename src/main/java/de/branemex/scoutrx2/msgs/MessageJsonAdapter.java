@@ -37,9 +37,8 @@ public class MessageJsonAdapter implements JsonDeserializer<BaseMessage> {
             isEvent = true;
         }
 
-        // The built name must match a real class exactly, case included; otherwise forName fails
-        // and a JsonParseException is thrown.
-        String className = namePrefix + "de.branemex.ScoutRX2.msgs." + name + (isResponse ? "Response" : (isEvent ? "Event" : "Request"));
+        // A name with no class of its own gives a JsonParseException.
+        String className = namePrefix + "de.branemex.scoutrx2.msgs." + name + (isResponse ? "Response" : (isEvent ? "Event" : "Request"));
 
         Class<?> messageClass = null;
         try {
