@@ -13,8 +13,8 @@ cp -a src/main/java $T/build-src
 
 # 2. each AAR unpacked under target/aar/<name> (classes.jar, res/, AndroidManifest.xml), once
 mkdir -p $T/aar $T/jetified
-# RxLifecycle's components are built on the old support library: Jetifier turns them to androidx
-for f in $T/aar-files/rxlifecycle-components-*.aar; do
+# RxLifecycle's components and Iconify are built on the old support library: Jetifier turns them to androidx
+for f in $T/aar-files/rxlifecycle-components-*.aar $T/aar-files/android-iconify-*.aar; do
   [ -f $T/jetified/$(basename "$f") ] || java -cp "$T/jetifier/*" build/Jetify.java "$f" $T/jetified/$(basename "$f")
 done
 for f in $T/aar-files/*.aar; do
