@@ -270,13 +270,13 @@ class DashboardRX3Fragment : EventedFragment() {
         // These two observers use the fragment as owner, not viewLifecycleOwner, so they stay
         // registered across view recreation and may push a second "update_required" fragment after
         // the view is rebuilt.
-        viewModel.getSoftwareUpdatesRequire().observe(this, Observer { it ->
+        viewModel.softwareUpdatesRequire.observe(this, Observer { it ->
             val f = ForceUpdateRequiredFragment()
             // Continuing from a forced update screen always signs the user out.
             f.onClickContinue { viewModel.forceSignOut() }
             pushFragment(f, "update_required")
         })
-        viewModel.getSoftwareUpdatesSameNetworkRequire().observe(this, Observer { it ->
+        viewModel.softwareUpdatesSameNetworkRequire.observe(this, Observer { it ->
             val f = ForceUpdateRequiredSameNetworkFragment()
             f.onClickContinue { viewModel.forceSignOut() }
             pushFragment(f, "update_required")
@@ -286,10 +286,10 @@ class DashboardRX3Fragment : EventedFragment() {
 
             viewMode.observe(viewLifecycleOwner, Observer { updateUIFromViewModeChange(it) })
 
-            stateInfo.observe(viewLifecycleOwner, Observer { updateUIFromStateChange(it) })
+            getStateInfo().observe(viewLifecycleOwner, Observer { updateUIFromStateChange(it) })
         }
 
-        viewModel.isCloudMode.observe(viewLifecycleOwner, Observer { updateModeType(it) })
+        viewModel.isCloudMode().observe(viewLifecycleOwner, Observer { updateModeType(it) })
 
         viewModel.isSettings.observe(viewLifecycleOwner, Observer { onSetting() })
 
@@ -447,7 +447,7 @@ class DashboardRX3Fragment : EventedFragment() {
                 Analytics.logEventConnectSuccess(type, event.duration)
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        if (RatingManager.instance.isShowRatingPopup) {
+                        if (RatingManager.getInstance().isShowRatingPopup) {
                             initStoreReviewDialog()
                         }
                     }
@@ -734,7 +734,7 @@ class DashboardRX3Fragment : EventedFragment() {
             true
         }
 
-        updateUI(viewModel.stateInfo.value, viewMode)
+        updateUI(viewModel.getStateInfo().value, viewMode)
     }
 
     private fun updateUI(state: State?, viewMode: Int) {
@@ -1559,8 +1559,8 @@ class DashboardRX3Fragment : EventedFragment() {
         // Otherwise the user is guided to pick a map or create areas.
         if (mapManager.hasSavedMap()) {
             if (mapManager.isSavedMapSelected()) {
-                if (mapManager.hasFavorites(mapManager.getCurrentMapId())) {
-                    selectAreasForFavCleaning(mapManager.getCurrentMapId())
+                if (mapManager.hasFavorites(mapManager.currentMapId)) {
+                    selectAreasForFavCleaning(mapManager.currentMapId)
                 } else {
                     showAreaCreationGuidance()
                 }
@@ -1679,7 +1679,7 @@ class DashboardRX3Fragment : EventedFragment() {
         // The button tag holds the action the next tap performs, not the current robot status, so
         // it must be read before updatePlayPauseButtonUI overwrites it.
         val status = (binding.ibDashboardRemoteControlPlayPause.tag as String)
-        val stateInfo: State? = viewModel.stateInfo.value
+        val stateInfo: State? = viewModel.getStateInfo().value
         val currentStatus = stateInfo?.status
 
         val isFavoriteModeCleaning = viewModel.favoriteModeCleaning.value == true
