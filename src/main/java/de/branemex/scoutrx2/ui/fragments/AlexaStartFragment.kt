@@ -1,0 +1,48 @@
+package de.branemex.scoutrx2.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import de.branemex.scoutrx2.R
+import de.branemex.scoutrx2.dagger.ViewModelFactory
+import de.branemex.scoutrx2.viewmodel.AlexaViewModel
+import javax.inject.Inject
+
+/**
+ * Start page of AlexaActivity: asks the cloud whether the account is linked with Alexa. A linked
+ * account goes on to the overview, otherwise the page explains the skill and offers to link it.
+ */
+class AlexaStartFragment : EventedFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Shared with AlexaActivity, which shows the loading state and reacts to a finished link.
+     */
+    private val viewModel: AlexaViewModel by activityViewModels { viewModelFactory }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Injection has to run before the viewModels delegate is first read.
+        app_.sessionComponent.inject(this)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_alexa_information, container, false)
+
+        binding.root.findViewById<View>(R.id.bt_alexa_start_link).setOnClickListener {
+            findNavController().navigate(R.id.action_alexaStartFragment_to_alexaLinkFragment)
+        }
+
+        viewModel.linked.observe(viewLifecycleOwner) { linked ->
+            if (linked) {
+                findNavController().navigate(R.id.action_global_alexaOverviewFragment)
+            }
+        }
+        viewModel.checkLinkStatus()
+
+        return binding.root
+    }
+}
