@@ -35,7 +35,7 @@ class AlexaLinkFragment : EventedFragment() {
         app_.sessionComponent.inject(this)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_alexa_link, container, false)
 
-        binding.root.findViewById<View>(R.id.bt_alexa_link).setOnClickListener {
+        binding.root.findViewById<View>(R.id.bt_alexa_link)!!.setOnClickListener {
             viewModel.loadAlexLinkUrl()
         }
 

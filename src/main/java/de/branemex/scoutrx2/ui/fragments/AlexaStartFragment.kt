@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import de.branemex.scoutrx2.R
 import de.branemex.scoutrx2.dagger.ViewModelFactory
 import de.branemex.scoutrx2.viewmodel.AlexaViewModel
@@ -32,13 +32,13 @@ class AlexaStartFragment : EventedFragment() {
         app_.sessionComponent.inject(this)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_alexa_information, container, false)
 
-        binding.root.findViewById<View>(R.id.bt_alexa_start_link).setOnClickListener {
-            findNavController().navigate(R.id.action_alexaStartFragment_to_alexaLinkFragment)
+        binding.root.findViewById<View>(R.id.bt_alexa_start_link)!!.setOnClickListener {
+            binding.root.findNavController().navigate(R.id.action_alexaStartFragment_to_alexaLinkFragment)
         }
 
         viewModel.linked.observe(viewLifecycleOwner) { linked ->
             if (linked) {
-                findNavController().navigate(R.id.action_global_alexaOverviewFragment)
+                binding.root.findNavController().navigate(R.id.action_global_alexaOverviewFragment)
             }
         }
         viewModel.checkLinkStatus()

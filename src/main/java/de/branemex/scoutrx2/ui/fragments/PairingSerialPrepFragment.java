@@ -14,11 +14,10 @@ import timber.log.Timber;
 
 /**
  * Shows where the robot's serial number is found ("serial-number-info-open"); continue opens the
- * choice between scanning and typing it in.
+ * choice between scanning and typing it in, once the robot's model has been picked.
  */
 public class PairingSerialPrepFragment extends AddApplianceBaseFragment {
 
-    // Injected with the page, not read here.
     @Inject
     PairingManager pairingManager;
 
@@ -42,6 +41,12 @@ public class PairingSerialPrepFragment extends AddApplianceBaseFragment {
 
     public void onContinue() {
         Timber.d("UI: Continue clicked");
-        base().pushFragment("barcode-scanner");
+        // The model names the robot's access point that the serial number opens; the model page
+        // comes back here.
+        if (pairingManager.getSelectedModel() == null) {
+            base().pushFragment("select-model");
+        } else {
+            base().pushFragment("barcode-scanner");
+        }
     }
 }

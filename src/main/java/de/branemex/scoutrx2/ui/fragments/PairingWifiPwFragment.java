@@ -77,11 +77,11 @@ public class PairingWifiPwFragment extends AddApplianceBaseFragment {
         Setting.set("home_router_password", password);
         base().setWiFiPassword(password);
 
-        // With the summary page activated the remaining steps are already done.
+        // With the summary page activated the serial-number step is skipped.
         if (base().isSummaryPageActivated()) {
             base().pushFragment("summary");
         } else {
-            base().pushFragment("select-model");
+            base().pushFragment("serial-number-info-open");
         }
     }
 }
