@@ -33,7 +33,7 @@ class AlexaStartFragment : EventedFragment() {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_alexa_information, container, false)
 
         binding.root.findViewById<View>(R.id.bt_alexa_start_link)!!.setOnClickListener {
-            binding.root.findNavController().navigate(R.id.action_alexaStartFragment_to_alexaLinkFragment)
+            binding.root.findNavController().navigate(R.id.action_alexaOverviewFragment_to_alexaLinkFragment)
         }
 
         viewModel.linked.observe(viewLifecycleOwner) { linked ->
