@@ -118,3 +118,34 @@ fun Point2D.norm(): Double {
 infix fun Point2D.dot(other: Point2D) : Float {
     return this.toArray().dot(other.toArray())
 }
+
+// The same operations called as plain functions, as the geometry code calls them.
+@JvmName("subOfFloatArrayFloatArray")
+fun sub(a: FloatArray, b: FloatArray): FloatArray = a.sub(b)
+
+@JvmName("subOfDoubleArrayDoubleArray")
+fun sub(a: DoubleArray, b: DoubleArray): DoubleArray = a.sub(b)
+
+@JvmName("normOfFloatArray")
+fun norm(a: FloatArray): Double = a.norm()
+
+@JvmName("normOfDoubleArray")
+fun norm(a: DoubleArray): Double = a.norm()
+
+@JvmName("addOfPoint2DPoint2D")
+fun add(a: Point2D, b: Point2D): Point2D = a.add(b)
+
+@JvmName("subOfPoint2DPoint2D")
+fun sub(a: Point2D, b: Point2D): Point2D = a.sub(b)
+
+@JvmName("mulOfPoint2DFloat")
+fun mul(a: Point2D, scalar: Float): Point2D = a.mul(scalar)
+
+@JvmName("absOfPoint2D")
+fun abs(a: Point2D): Point2D = a.abs()
+
+@JvmName("normOfPoint2D")
+fun norm(a: Point2D): Double = a.norm()
+
+@JvmName("dotOfPoint2DPoint2D")
+fun dot(a: Point2D, b: Point2D): Float = a.dot(b)

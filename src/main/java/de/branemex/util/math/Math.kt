@@ -21,3 +21,10 @@ fun Int.fmod(other: Double) : Double {
 fun Float.fmod(other: Float) : Float {
     return ((this % other) + other) % other
 }
+
+// The same operations called as plain functions, as the geometry code calls them.
+@JvmName("fmodOfIntInt")
+fun fmod(value: Int, other: Int): Int = value.fmod(other)
+
+@JvmName("fmodOfFloatFloat")
+fun fmod(value: Float, other: Float): Float = value.fmod(other)
