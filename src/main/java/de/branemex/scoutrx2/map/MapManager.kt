@@ -1,5 +1,6 @@
 package de.branemex.scoutrx2.map
 
+import android.content.Context
 import com.google.common.collect.Iterables
 import com.google.common.collect.Lists
 import de.branemex.scoutrx2.Events

@@ -35,7 +35,7 @@ class AlexaViewModel constructor(private val apiChannel: IChannel, private val c
         }
     }
     fun linkAlexa(code: String){
-        val provider = ScoutApplication.instance.dataChannel
+        val provider = ScoutApplication.getInstance().dataChannel
         loading.postValue(true)
         val completable = (provider as? CloudConnectionChannel)?.requestAccountLinking(code, AlexaAppUtil.redirectUrl)
         completable?.subscribe({

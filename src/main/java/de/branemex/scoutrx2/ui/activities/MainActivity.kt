@@ -285,6 +285,16 @@ class MainActivity : ScoutBaseActivity() {
         ft.commit()
     }
 
+    fun showFragment(f: Fragment, tag: String) {
+        val ft = supportFragmentManager.beginTransaction()
+        ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_right)
+        ft.add(R.id.main_container, f, tag)
+        ft.addToBackStack(tag)
+        fragments_[tag] = f
+        currentFragment_ = f
+        ft.commit()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         Timber.d("UI: Options Item clicked")

@@ -19,6 +19,7 @@ import de.branemex.scoutrx2.rest.msgs.State
 import de.branemex.scoutrx2.ui.activities.MainActivity
 import de.branemex.scoutrx2.ui.adapters.DashboardListAdapter
 import de.branemex.scoutrx2.utils.Toaster
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -204,12 +205,12 @@ class DashboardRX3Fragment : EventedFragment() {
         })
 
         viewModel.connectionEvent.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                ApplianceManager.ConnectionEvent.CE_CONNECTED -> {
+            when (it.result) {
+                ConnectionResult.SUCCESS -> {
                     Timber.d("connection event to appliance")
 
                 }
-                ApplianceManager.ConnectionEvent.CE_DISCONNECTED -> {
+                ConnectionResult.FAILURE -> {
                     Timber.d("disconnected from appliance")
                 }
                 else -> {
