@@ -67,11 +67,11 @@ import de.branemex.scoutrx2.utils.GlobalDiscoveryManager
 import de.branemex.scoutrx2.utils.RatingManager
 import de.branemex.scoutrx2.utils.Setting
 import de.branemex.scoutrx2.utils.Toaster
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult
 import de.branemex.scoutrx2.utils.Utils
 import de.branemex.scoutrx2.utils.attachToLifecycle
 import de.branemex.scoutrx2.utils.toLocaleString
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel
-import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult
 import de.branemex.scoutrx2.viewmodel.TooltipInfo
 import java.math.BigInteger
 import java.net.HttpURLConnection
@@ -375,12 +375,12 @@ class DashboardRX3Fragment : EventedFragment() {
         })
 
         viewModel.connectionEvent.observe(viewLifecycleOwner, Observer {
-            when (it) {
-                ApplianceManager.ConnectionEvent.CE_CONNECTED -> {
+            when (it.result) {
+                ConnectionResult.SUCCESS -> {
                     Timber.d("connection event to appliance")
 
                 }
-                ApplianceManager.ConnectionEvent.CE_DISCONNECTED -> {
+                ConnectionResult.FAILURE -> {
                     Timber.d("disconnected from appliance")
                 }
                 else -> {
