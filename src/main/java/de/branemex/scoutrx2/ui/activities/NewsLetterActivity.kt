@@ -2,6 +2,7 @@ package de.branemex.scoutrx2.ui.activities
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 
 import androidx.appcompat.widget.Toolbar
 
@@ -46,11 +47,11 @@ class NewsLetterActivity : ScoutBaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.settings_consent_item)
 
-        findViewById<View>(R.id.accept).setOnClickListener {
+        (findViewById<View>(R.id.accept) as Button).setOnClickListener {
             setAccept(true)
         }
 
-        findViewById<View>(R.id.decline).setOnClickListener {
+        (findViewById<View>(R.id.decline) as Button).setOnClickListener {
             setAccept(false)
         }
     }
