@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import de.branemex.scoutrx2.ui.activities.SignInActivity
 
-class SigninActivityContract : ActivityResultContract<String, SigninActivityResult>() {
+class SigninActivityContract : ActivityResultContract<String?, SigninActivityResult>() {
 
     /**
      * The email may be null and is still put under "extra.email".
