@@ -256,6 +256,7 @@ public class ScoutApplication extends Application {
         // Set first so that static getters and anything created during the rest of onCreate can
         // reach the application.
         instance = this;
+        Setting.init(this);
 
         mainHandler = new Handler(Looper.getMainLooper());
         memoryMonitor = new MemoryMonitor();

@@ -33,7 +33,7 @@ public class GroupModeAppliance extends Appliance implements Serializable {
     }
 
     /**
-     * Returns this class's own hostname field, not the one inherited from Appliance.
+     * Returns this class's own hostname field.
      */
     @Override
     public String getHostname() {
