@@ -381,7 +381,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
 
         // Ticks every 3000 ms starting at once. idx counts polls with no reply yet: each tick adds
         // one and only a successful reply takes one away, so failed or hanging polls pile up.
-        stateTickTimer = timer("state_tick_timer", false, delay = 0L, period = 3000L) {
+        stateTickTimer = timer("state_tick_timer", false, initialDelay = 0L, period = 3000L) {
             idx.incrementAndGet()
             try {
                 apiChannel().state()
@@ -412,7 +412,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
         // Waits 30 s so the first polls have time to answer, then checks every 5 s. With 3 s
         // ticks, idx reaching 6 means about six polls, roughly 18 s, went unanswered, and the
         // stream is failed.
-        stateCheckTimer = timer("state_check_timer", false, delay = 30000L, period = 5000L) {
+        stateCheckTimer = timer("state_check_timer", false, initialDelay = 30000L, period = 5000L) {
             Timber.d("states check idx : %d", idx.get())
             if (idx.get() >= 6) {
                 statesSubject.onError(IllegalStateException("failed states"))

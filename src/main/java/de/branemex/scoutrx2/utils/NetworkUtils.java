@@ -114,7 +114,7 @@ public class NetworkUtils {
                 .timeout(10, TimeUnit.SECONDS)
                 .map((Intent intent) -> {
                     if (wim == null) {
-                        return new LinkedList<>();
+                        return new LinkedList<ScanResult>();
                     } else {
                         List<ScanResult> scanResults = wim.getScanResults();
                         Timber.d("Scan results: %s", scanResults);
