@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import de.branemex.scoutrx2.dto.WiFiInfo
 import de.branemex.scoutrx2.ui.activities.WifiSelectionActivity
 
-class WifiSelectionActivityContract : ActivityResultContract<Void, WifiSelectionResult>() {
+class WifiSelectionActivityContract : ActivityResultContract<Void?, WifiSelectionResult>() {
 
     override fun createIntent(context: Context, input: Void?): Intent {
         return Intent(context, WifiSelectionActivity::class.java)
