@@ -7,7 +7,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. sources: src/main/java less the left-out files
 awk '!/^[[:space:]]*#/ && NF {print $1}' build/left-out.txt > $T/left-out.paths
-rm -rf $T/build-src
+rm -rf $T/build-src $T/classes/de  # the project's classes are built anew each time
 cp -a src/main/java $T/build-src
 (cd $T/build-src && xargs -r rm -f < ../left-out.paths)
 
