@@ -556,6 +556,10 @@ public class RestfulSignalingManager implements ISignalingManager {
         }
 
         @Override
+        public void onIceConnectionReceivingChange(boolean receiving) {
+        }
+
+        @Override
         public void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
             Timber.d("PeerConnectionObserver.onIceGatheringChange: " + newState);
         }
@@ -626,6 +630,10 @@ public class RestfulSignalingManager implements ISignalingManager {
                 sessionSubject_.onNext(new Events.RTCSeesionConnected());
                 sessionEstablished.set(true);
             }
+        }
+
+        @Override
+        public void onBufferedAmountChange(long previousAmount) {
         }
 
         @Override
