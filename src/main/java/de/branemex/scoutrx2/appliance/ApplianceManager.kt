@@ -97,7 +97,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
         // Removed before connecting so a failed attempt leaves no host for auto login. It is set
         // again only on success.
         Setting.remove("previous_robot_host") // avoid auto login
-        app().offlineMode = false
+        app().isOfflineMode = false
 
         // Explicitly add scheme to address
         if (!appliance.address!!.startsWith("http://")) {

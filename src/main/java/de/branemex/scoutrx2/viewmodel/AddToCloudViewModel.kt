@@ -30,7 +30,7 @@ class AddToCloudViewModel constructor(
 
         // The TAN must be stored before connectToCloud runs, since both happen in this order
         // within one flatMap step.
-        cloudInterfaceBuilder.cloudInterface(cloudConnectionInfo).tAN.flatMap { response ->
+        cloudInterfaceBuilder.cloudInterface(cloudConnectionInfo).tan.flatMap { response ->
             pairingManager.setTan(response.tan)
             pairingManager.connectToCloud(
                 appliance
@@ -50,7 +50,7 @@ class AddToCloudViewModel constructor(
         // Polls the cloud device list right away and then every 3 seconds until a matching
         // appliance shows up; first() ends the interval once one is emitted.
         return Observable.interval(1L, 3L, TimeUnit.SECONDS).flatMap {
-            cloudInterfaceBuilder.cloudInterface(cloudConnectionInfo).devices
+            cloudInterfaceBuilder.cloudInterface(cloudConnectionInfo).devices()
         }.flatMapIterable { it }.flatMapIterable {
             // copy the group's host and id into each of its devices
             val host = it["host"] as? String

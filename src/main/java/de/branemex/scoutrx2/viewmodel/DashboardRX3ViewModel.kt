@@ -104,7 +104,7 @@ class DashboardRX3ViewModel(
 
 
     private val applianceManagerListener: ApplianceManagerListener = object : ApplianceManagerListener {
-        override fun onApplianceConnected(appliance: Appliance?) {
+        override fun onApplianceConnected(appliance: Appliance) {
             super.onApplianceConnected(appliance)
         }
 
@@ -409,7 +409,7 @@ class DashboardRX3ViewModel(
                     {
                         this.mapManager.preloadMap()
                         this.mapManager.subscribeEvents().subscribe(
-                            { b -> },
+                            { },
                             { t -> }
                         )
                         mapManager.bindMapEvents()

@@ -35,7 +35,7 @@ class SplashActivity : ScoutBaseActivity() {
     @Inject
     lateinit var cloudInterfaceBuilder: CloudInterfaceBuilder
 
-    private var agreementActivityResult: ActivityResultLauncher<Void>? = null
+    private var agreementActivityResult: ActivityResultLauncher<Void?>? = null
     private var countriesActivityResult: ActivityResultLauncher<Int>? = null
     lateinit var appDataUsageConsentActivity: ActivityResultLauncher<Intent>
     lateinit var trackingActivity: ActivityResultLauncher<Intent>

@@ -207,7 +207,7 @@ class DashboardRX3Fragment : EventedFragment() {
         // reads viewModelFactory; calling it after setActivity would throw on the uninitialized
         // lateinit.
         app_.getSessionComponent().inject(this)
-        viewModel.setActivity(getMainActivity())
+        viewModel.activity = getMainActivity()
     }
 
     override fun onCreateView(
@@ -330,9 +330,9 @@ class DashboardRX3Fragment : EventedFragment() {
 
         // A null schedule list is ignored and the previous tempSchedule is kept; the status title
         // combines the last known state, the current view mode and these schedules.
-        viewModel.scheduleInfo_2.observe(viewLifecycleOwner, Observer {
+        viewModel.getScheduleInfo().observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                tempSchedule = it
+                tempSchedule = it.filterNotNull()
                 updateRobotStatusTitle(tempState, viewModel.viewMode.value!!, tempSchedule)
                 Timber.d("schedules : " + it)
             }
@@ -360,13 +360,13 @@ class DashboardRX3Fragment : EventedFragment() {
         // px down over 1000 ms.
         viewModel.isListVisible.observe(viewLifecycleOwner, Observer {
             if (it == true) {
-                rl_appliance_list
+                binding.slidingView
                         .animate()
                         .translationY(0f)
                         .setDuration(500)
                         .start()
             } else {
-                rl_appliance_list
+                binding.slidingView
                         .animate()
                         .translationY(700f)
                         .setDuration(1000)
@@ -389,14 +389,12 @@ class DashboardRX3Fragment : EventedFragment() {
             }
         })
 
-        // Both a finished appliance list and a list error hide the progress bar, so it is never
-        // left spinning after either outcome.
+        // A finished appliance list fills the list.
         viewModel.applianceListUpdated.observe(viewLifecycleOwner, Observer {
-            linearProgressIndicator.visibility = View.GONE
+            onAppliancesLoaded(it.filterNotNull())
         })
 
         viewModel.applianceListError.observe(viewLifecycleOwner, Observer {
-            linearProgressIndicator.visibility = View.GONE
             Toaster.showShort(requireActivity() as Activity, "Timeout, please try again")
         })
 
@@ -700,7 +698,7 @@ class DashboardRX3Fragment : EventedFragment() {
         // viewModel.start() reloads them.
         viewAdapter.updateItems(emptyList())
         // The subscription is tied to this fragment's lifecycle.
-        attachToLifecycle(viewModel.start(), this)
+        viewModel.start().attachToLifecycle(this)
     }
 
     private fun updateUIFromStateChange(state: State?) {
@@ -1971,7 +1969,7 @@ class DashboardRX3Fragment : EventedFragment() {
                 viewModel.tooltips.indexOf(tooltipInfo) + 1,
                 viewModel.tooltips.size,
             )
-            setOnNext {
+            onNext = {
                 viewModel.nextTooltip()
                 // A null current tooltip after advancing means the last one was passed, so both
                 // dashboard and settings tooltips are switched off.
@@ -1981,7 +1979,7 @@ class DashboardRX3Fragment : EventedFragment() {
                     Setting.set("tooltip_setting", false)
                 }
             }
-            setOnClose {
+            onClose = {
                 // Closing ends the whole sequence and turns off both tooltip sets, just as
                 // finishing it does.
                 destroyTooltip()
@@ -2014,13 +2012,13 @@ class DashboardRX3Fragment : EventedFragment() {
                 binding.ivDashboardModeType,
                 title, desc, linkText
             )
-            it.setOnLink {
+            it.onLink = {
                 // The tooltip is removed before the callback runs, so a callback that opens
                 // another tooltip is not blocked by the guard above.
                 destroyGroupToCloudTooltip()
                 onLink()
             }
-            it.setOnClose {
+            it.onClose = {
                 destroyGroupToCloudTooltip()
                 onClose?.invoke()
             }

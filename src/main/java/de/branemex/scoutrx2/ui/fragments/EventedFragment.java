@@ -14,6 +14,7 @@ import de.branemex.scoutrx2.utils.StoreReviewFeedBackDialog;
 import de.branemex.scoutrx2.utils.StoreReviewRatingBarDialog;
 
 import rx.Subscription;
+import rx.functions.Action1;
 
 /**
  * Base for the screens pushed onto an activity's fragment stack. The host activity tells the
@@ -23,6 +24,7 @@ import rx.Subscription;
  */
 public class EventedFragment extends RxFragment {
     protected ScoutApplication app_ = ScoutApplication.getInstance();
+    public Action1<Throwable> generalOnErrorHandler = ScoutApplication.getInstance().generalOnErrorHandler;
 
     /**
      * Called by the host activity when this fragment becomes the visible one of its stack.

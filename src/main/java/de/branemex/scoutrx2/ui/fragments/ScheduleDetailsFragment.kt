@@ -99,13 +99,13 @@ class ScheduleDetailsFragment : EventedFragment() {
             setFragmentResultListener(ScheduleRepeatFragment.KEY) { _, bundle ->
                 val repeats = bundle.get("repeats") as BooleanArray
                 viewModel.schedule.value?.apply {
-                    mon = repeats[0]
-                    tue = repeats[1]
-                    wed = repeats[2]
-                    thu = repeats[3]
-                    fri = repeats[4]
-                    sat = repeats[5]
-                    sun = repeats[6]
+                    isMon = repeats[0]
+                    isTue = repeats[1]
+                    isWed = repeats[2]
+                    isThu = repeats[3]
+                    isFri = repeats[4]
+                    isSat = repeats[5]
+                    isSun = repeats[6]
                 }
                 // Reassigning the same instance re-notifies observers; the weekday flags were
                 // mutated in place and would not otherwise reach the UI.

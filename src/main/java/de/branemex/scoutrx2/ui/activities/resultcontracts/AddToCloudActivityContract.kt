@@ -9,7 +9,7 @@ import de.branemex.scoutrx2.ui.activities.AddRobotToCloudActivity
 /**
  * The launch takes no input.
  */
-class AddToCloudActivityContract : ActivityResultContract<Void, Boolean>() {
+class AddToCloudActivityContract : ActivityResultContract<Void?, Boolean>() {
 
     override fun createIntent(context: Context, input: Void?): Intent {
         return Intent(context, AddRobotToCloudActivity::class.java)

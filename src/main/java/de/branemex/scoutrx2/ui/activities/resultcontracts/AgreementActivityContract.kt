@@ -9,7 +9,7 @@ import de.branemex.scoutrx2.ui.activities.AgreementActivity
 /**
  * Opens the agreement screen without input.
  */
-class AgreementActivityContract : ActivityResultContract<Void, Boolean>() {
+class AgreementActivityContract : ActivityResultContract<Void?, Boolean>() {
     /**
      * Returns true for any result code except RESULT_OK, including cancellation.
      */

@@ -9,7 +9,7 @@ import de.branemex.scoutrx2.ui.activities.NotificationQuestionActivity
 /**
  * Starts the notification question screen with no input.
  */
-class NotificationQuestionActivityContract : ActivityResultContract<Void, Boolean>() {
+class NotificationQuestionActivityContract : ActivityResultContract<Void?, Boolean>() {
     /**
      * Yields true whenever the result code is not RESULT_OK, cancellation included.
      */
