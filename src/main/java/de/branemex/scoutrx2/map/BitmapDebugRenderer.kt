@@ -10,7 +10,7 @@ import de.branemex.scoutrx2.dto.Cell
 class BitmapDebugRenderer(map: RobotMap) : BitmapRenderer(map) {
     override fun getCellColor(cell: Cell): Int {
         // colour chosen by the top four bits of the raw 16-bit cell value
-        val rEncoded = (cell.rRaw and 0xFFFF) shr 12
+        val rEncoded = (cell.rRaw.toInt() and 0xFFFF) shr 12
         when(rEncoded) {
             0 -> return 0xFF000000.toInt()
             1 -> return 0xFFCCCCCC.toInt()

@@ -38,6 +38,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     var mapEventsSubscription: Subscription? = null
 
     private var loadMapRunning: Boolean = false
+    private val loadMapLock = Any()
 
     var listener: MapManagerListener? = null
 
@@ -110,7 +111,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
      * Three cases: a load is in progress and its completable is shared; a cached map completes at
      * once; otherwise a new preload is started and returned.
      */
-    fun loadMapOrWait() = synchronized(loadMapRunning) {
+    fun loadMapOrWait() = synchronized(loadMapLock) {
         if(loadMapRunning && preloadCompletable != null)
             preloadCompletable!!
         else if (robotMap.hasCache())
@@ -132,7 +133,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     }
     private fun loadMap(): Completable {
         val startTime = System.currentTimeMillis()
-        synchronized(loadMapRunning) {
+        synchronized(loadMapLock) {
             loadMapRunning = true
         }
 
@@ -162,7 +163,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
                 .doOnTerminate {
                     // Runs on both completion and error, so the running flag is cleared whatever
                     // the outcome.
-                    synchronized(loadMapRunning) {
+                    synchronized(loadMapLock) {
                         loadMapRunning = false
                     }
                 }

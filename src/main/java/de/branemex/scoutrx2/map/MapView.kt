@@ -80,7 +80,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
     private lateinit var bitmapRenderer : BitmapRenderer
     private lateinit var bitmapDebugRenderer : BitmapDebugRenderer
 
-    val vectorSettings: PolygonSimplificationSettings get() = vectorRenderer.getSettings()
+    val vectorSettings: PolygonSimplificationSettings get() = vectorRenderer.settings
 
     private var mapViewModel : MapViewModel? = null
     private var mScaleDetector: ScaleGestureDetector? = null
@@ -93,7 +93,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
 
     var mode = MODE_NORMAL
         set(value) {
-            mapTouchHandler_?.mode = value
+            mapTouchHandler_?.setMode(value)
             field = value
             invalidate()
             Timber.d("map view mode changed : %d", field)
@@ -138,7 +138,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
         vectorRenderer = VectorRenderer(map, context)
         cellRenderer = vectorRenderer
 
-        map_.setListener(object : RobotMapListener {
+        map_.listener = object : RobotMapListener {
             override fun areaChanged() {
                 postInvalidate()
             }
@@ -156,7 +156,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
                         fit(0f)
                     }
             }
-        })
+        }
 
         mapViewModel = vm
 
@@ -180,7 +180,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
         // The context must be a LifecycleOwner, or this cast throws.
-        mapViewModel!!.areaVisible.observe(ctx as LifecycleOwner) { b: Boolean ->
+        mapViewModel!!.areaVisible.observe(ctx as LifecycleOwner) { b: Boolean? ->
             postInvalidate()
         }
     }
@@ -461,7 +461,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
             if (areaRenderer_ != null) {
                 // This assumes the vector renderer; with a bitmap renderer the cast throws and the
                 // area overlay is skipped by the catch below.
-                areaRenderer_!!.setMask((cellRenderer as VectorRenderer).mapExplored)
+                areaRenderer_!!.mask = (cellRenderer as VectorRenderer).mapExplored
 
                 val areaVisible = mapViewModel!!.areaVisible.value!!
                 areaRenderer_!!.render(canvas,
@@ -529,7 +529,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
 
     private inner class GuestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
@@ -553,7 +553,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
     private inner class MapTouchHandlerListner : MapTouchEventHandler.MapTouchEventHandlerListener {
         override fun onScroll(
             e1: MotionEvent?,
-            e2: MotionEvent?,
+            e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
         ): Boolean {

@@ -7,7 +7,7 @@ interface RobotMapListener {
     /**
      * updated is false only when clear() is called, and then cells is empty.
      */
-    fun cellsChanged(updated: Boolean, cells: List<Cell>, oldCells: List<Cell>?)
+    fun cellsChanged(updated: Boolean, cells: List<Cell>, oldCells: List<Cell>)
 
     fun areaChanged()
 

@@ -30,7 +30,14 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
     var mapExplored: Path? = null
         private set
 
-    override var isRecording: Boolean = false
+    private var recording: Boolean = false
+
+    override fun isRecording() = recording
+
+    override fun setRecording(recording: Boolean) {
+        this.recording = recording
+    }
+
     private var settingsStrong = PolygonSimplificationSettings(
         1.2,
         2.0,
@@ -56,8 +63,7 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
     val settings: PolygonSimplificationSettings
         get() = settingsStrong
 
-    override val thumbnail: Bitmap
-        get() {
+    override fun getThumbnail(): Bitmap {
             generateCache()
             val bitmap = Bitmap.createBitmap(
                 map.bitmapWidth.toInt(),
@@ -160,7 +166,7 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
 
             // While recording, the outline is left unsimplified so it follows the live cells
             // exactly.
-            val simplSetSettings = if (isRecording) settingsNone else settingsStrong
+            val simplSetSettings = if (isRecording()) settingsNone else settingsStrong
 
 
             mapOutline = mapOutMapOut[LoopType.Fill]?.let {
@@ -248,7 +254,7 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
         val result = Lists.newArrayList<Point2D>()
         points.forEach { point ->
             val (i, j) = point
-            result.add(Point2D(i, j))
+            result.add(Point2D(i.toFloat(), j.toFloat()))
         }
         return result
     }

@@ -37,4 +37,11 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call() {
         value = null
     }
+
+    /**
+     * Fires the event without a value, from any thread.
+     */
+    fun post() {
+        postValue(null)
+    }
 }

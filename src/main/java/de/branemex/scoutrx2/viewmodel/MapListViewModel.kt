@@ -103,11 +103,11 @@ class MapListViewModel(
 
         val hostname = app_.currentAppliance.hostname
 
-        if (applianceCapabilities.isMapApiV2) {
+        if (applianceCapabilities.isMapApiV2()) {
 
             // Map API v2 allows fetching each map's cells, so a thumbnail and cleanable area can
             // be cached.
-            return mapManager.mapIds
+            return mapManager.getMapIds()
                     .doOnNext {
 
                         Timber.d("IDS : $it")
@@ -147,7 +147,7 @@ class MapListViewModel(
 
             // Without map API v2, entries are created with only a default title, no image and an
             // area of 0.
-            return mapManager.mapIds
+            return mapManager.getMapIds()
                     .doOnNext {
 
                         Timber.d("IDS : $it")

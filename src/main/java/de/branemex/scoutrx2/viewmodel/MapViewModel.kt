@@ -152,7 +152,7 @@ class MapViewModel(
         if (selectedArea.value is MapFavoriteArea) {
             val area = selectedArea.value as MapFavoriteArea?
             area?.let {
-                it.edited = true
+                it.isEdited = true
                 it.name = name
             }
         }
@@ -334,18 +334,18 @@ class MapViewModel(
     fun checkStates(owner: LifecycleOwner) {
         // The same set of program phases that blocks saving marks the robot as cleaning here; the
         // subscription is tied to the owner's lifecycle.
-        attachToLifecycle(applianceManager.statesObservable().subscribe({ state ->
+        applianceManager.statesObservable().subscribe({ state ->
             cleaning.set(state.programPhase == 5889 ||
                     state.programPhase == 5890 ||
                     state.programPhase == 5891 ||
                     state.programPhase == 5892 ||
                     state.programPhase == 5905)
-        }, { Timber.e(it) }), owner)
+        }, { Timber.e(it) }).attachToLifecycle(owner)
     }
 
     //loads map list
     private fun loadMapList(): Completable {
-        if (applianceCapabilities.isMapApiV2) {
+        if (applianceCapabilities.isMapApiV2()) {
             // Any slot id the robot no longer reports is reset locally first, so a map deleted
             // elsewhere does not linger as a stale cached entry.
             return mapManager.getMapIds().doOnNext { ids ->
@@ -422,7 +422,7 @@ class MapViewModel(
         currentItem.postValue(item)
         // A copy is taken before the async save so the snapshot taken on success reflects the map
         // at the moment of saving, not later edits.
-        currentRobotMap = mapManager.robotMap.clone()
+        currentRobotMap = mapManager.robotMap.copy()
         mapManager.saveMapTo(mapId).observeOn(AndroidSchedulers.mainThread()).subscribe({
             item.imgEncoded.set(MapUtils.createMapSnapshop(currentRobotMap))
             item.save()
@@ -462,7 +462,7 @@ class MapViewModel(
                 currentItem.postValue(MapItemViewModel.loadByMapId(hostname(), mapId))
             }
             //keep a copy of the loaded map
-            currentRobotMap = mapManager.robotMap.clone()
+            currentRobotMap = mapManager.robotMap.copy()
             currentMapIndex.set(mapManager.currentMapId)
             onMapLoaded.post()
             RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.MAP)
@@ -489,7 +489,7 @@ class MapViewModel(
                 MapItemViewModel.refreshThumbnail(hostname(), mapId, mapManager.robotMap)
                 currentItem.postValue(MapItemViewModel.loadByMapId(hostname(), mapId))
             }
-            currentRobotMap = mapManager.robotMap.clone()
+            currentRobotMap = mapManager.robotMap.copy()
             currentMapIndex.set(mapId)
             onMapLoaded.post()
             mode.postValue(MapMode.START)

@@ -116,12 +116,12 @@ class MapFragment : EventedFragment(), MapViewListener {
                     is ServerFailureException -> activity.showErrorAndFinishSession(app_.getLocaleString(R.string.err_server_unavailable) )
                     is HostFailureException -> activity.showError(app_.getLocaleString(R.string.status_err_mode) )
                     is IllegalStateException -> app_.showErrorDialog(R.string.err_no_offline_map)
-                    else -> Timber.e(it,"Unknown error: %s", it.message)
+                    else -> Timber.e(it,"Unknown error: %s", it?.message)
                 }
             }
         }
 
-        mapManager.setListener(object : MapManagerListener {
+        mapManager.listener = object : MapManagerListener {
             // Manager callbacks may arrive before onCreateView has assigned mapView, or after the
             // view is gone. The lateinit access then throws, and that exception is swallowed.
             override fun positionChanged(x: Int, y: Int, theta: Int) {
@@ -135,13 +135,13 @@ class MapFragment : EventedFragment(), MapViewListener {
                     viewModel.updateMapSize(mapSize)
                 } catch(_: Exception) {}
             }
-        })
+        }
 
         // This is a second observer on areaEditing, alongside the toolbar one above. Both run on
         // every change; this one pushes the state into mapView and ends any edit on the robot map.
         // It relies on areaEditing never being null, which onViewCreated sets to false.
         viewModel.areaEditing.observe(this) {
-            mapView.setAreaEditing(it!!)
+            mapView.areaEditing = it!!
             mapManager.robotMap.finishEditing()
 
             Analytics.logEventSelect(Analytics.ContentType.MAP_BUTTON, "edit_map")
@@ -265,7 +265,7 @@ class MapFragment : EventedFragment(), MapViewListener {
                 }
             }
 
-            mapManager.getRobotPosition()?.let {
+            mapManager.robotPosition?.let {
                 mapView.setRobotPosition(Point(it.x, it.y), it.theta)
             }
 
@@ -401,6 +401,8 @@ class MapFragment : EventedFragment(), MapViewListener {
         }
     }
 
+    private fun findViewById(id: Int): View = requireView().findViewById(id)
+
     fun initTooltips() {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
@@ -490,7 +492,7 @@ class MapFragment : EventedFragment(), MapViewListener {
         val targetView = tooltipInfo.targetView
         tooltipView = TooltipView(requireActivity(), null).apply {
             show(main, targetView, tooltipInfo, viewModel.tooltips.indexOf(tooltipInfo)+1, viewModel.tooltips.size)
-            setOnNext {
+            onNext = {
                 tooltipInfo.onContinue?.invoke()
                 // The 50 ms delay lets onContinue take effect (for example areaEditing switching
                 // the toolbar) before the next tooltip resolves its target view. When nextTooltip
@@ -508,7 +510,7 @@ class MapFragment : EventedFragment(), MapViewListener {
             }
             // Closing early also clears the flag, so a dismissed tour is never offered again for
             // this mode, the same as one that was finished.
-            setOnClose {
+            onClose = {
                 destroyTooltip()
                 viewModel.currrenTooltip.value = null
                 if (viewModel.mode.value == MapViewModel.MapMode.LIST)
