@@ -336,7 +336,7 @@ public abstract class BaseAPIChannel implements IChannel {
                 .map(result -> {
                     try {
                         // A missing "maps" key yields an empty list, not an error.
-                        List<Map<String, Object>> mapIds = result.get("maps");
+                        List<Map<String, Object>> mapIds = (List<Map<String, Object>>) result.get("maps");
                         if (mapIds == null) { return Lists.newArrayList();}
                         return Collections2.map(mapIds, idEntry -> {
                             Object id = idEntry.get("mapid");

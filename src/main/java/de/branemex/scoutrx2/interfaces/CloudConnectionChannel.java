@@ -870,7 +870,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
     public Completable startRTCSession() {
         // If the appliance store has a video key for this host, it is attached to the appliance
         // before the session starts.
-        Pair<String, Optional<String>> credential = appliancesStore.credentials(appliance.getHostname());
+        Pair<Optional<String>, Optional<String>> credential = appliancesStore.credentials(appliance.getHostname());
 
         if (credential.second.isPresent()) {
             appliance.setVideoKey(credential.second.get());

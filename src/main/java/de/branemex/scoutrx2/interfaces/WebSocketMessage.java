@@ -30,7 +30,7 @@ public class WebSocketMessage {
     }
 
     public boolean validateSignature(String app_secret, String signature) {
-        return SignatureUtils.validateRequestSignature(app_secret, signature, getMethod(), getPath(), headers, rawBody);
+        return SignatureUtils.validateRequestSignature(app_secret, signature, getMethod(), getPath(), (Map) headers, rawBody);
     }
 
     /**

@@ -102,7 +102,7 @@ public class CountriesAdapter extends BaseAdapter {
 
             // Counts the entries that share this country, so the language is added only where
             // there are several.
-            List<BranemexLocale> list = Collections2.filter(countries_, branemexLocale -> {
+            List<BranemexLocale> list = (List<BranemexLocale>) Collections2.filter(countries_, branemexLocale -> {
                 String[] name1 = branemexLocale.getCode().split("_");
                 return name[1].equals(name1[1]);
             });

@@ -178,7 +178,7 @@ public class RobotSettingFragment extends EventedFragment  {
                 .map(setting -> {
                     // JSON numbers arrive as Double, so the list holds Doubles even for whole
                     // values.
-                    List<Double> ids = (List<Double>)setting.get("DeviceIdentLabel").get("SWIDs");
+                    List<Double> ids = (List<Double>)((Map<String, Object>) setting.get("DeviceIdentLabel")).get("SWIDs");
                     // Takes the second entry, truncated to int. For example, SWIDs [5.0, 108.0]
                     // gives "108", which becomes 108. Fewer than two entries throws, and the error
                     // goes to the subscriber.

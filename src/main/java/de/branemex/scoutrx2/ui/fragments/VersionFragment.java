@@ -85,7 +85,7 @@ public class VersionFragment extends EventedFragment {
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(deviceIdentLabel -> {
 						try {
-							Map<String,Object> identLabel = deviceIdentLabel.get("DeviceIdentLabel");
+							Map<String,Object> identLabel = (Map<String,Object>) deviceIdentLabel.get("DeviceIdentLabel");
 
 							String fabNum = (String) identLabel.get("FabNumber");
 							// A missing number leaves the previous text in place instead of
