@@ -2,13 +2,11 @@ package de.branemex.scoutrx2.rest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assume.assumeNoException;
 
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -31,7 +29,7 @@ public class PaddedRequestEncryptionTest {
         assertNotEquals(0, body.getBytes(StandardCharsets.UTF_8).length % 16);
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(padding())
+                .addInterceptor(new PreIntercepter())
                 .addInterceptor(new SignatureGenerationInterceptor("group", GROUP_KEY, null))
                 .addInterceptor(new EncryptInterceptor("group", GROUP_KEY, null))
                 .addInterceptor(new DecryptInterceptor(GROUP_KEY, null))
@@ -56,16 +54,5 @@ public class PaddedRequestEncryptionTest {
                 .build();
 
         assertEquals(body, client.newCall(request).execute().body().string().trim());
-    }
-
-    // PreIntercepter (Utils.pad16bytes) is loaded by name: it stays on build/left-out.txt until
-    // Utils' ScoutApplication compiles, and this file has to compile meanwhile (skipped till then).
-    private static Interceptor padding() throws ReflectiveOperationException {
-        try {
-            return (Interceptor) Class.forName("de.branemex.scoutrx2.rest.PreIntercepter").getDeclaredConstructor().newInstance();
-        } catch (ClassNotFoundException e) {
-            assumeNoException("PreIntercepter is not in the build yet", e);
-            throw e;
-        }
     }
 }
