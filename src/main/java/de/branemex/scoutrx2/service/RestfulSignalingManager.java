@@ -446,12 +446,12 @@ public class RestfulSignalingManager implements ISignalingManager {
                 updated_sdp = Joiner.on("\r\n").join(sdp_lines);
             }
 
-            // the updated sdp is built but the original one is what gets set and sent
+            // the updated sdp is what gets set and sent
             SessionDescription nativeSdp = new SessionDescription(sdp.type, updated_sdp);
 
-            Timber.d("old" + "Set local sdp " + sdp.description);
-            peerconnection_.setLocalDescription(sdp_observer_, sdp);
-            sessionSubject_.onNext(new Events.SDPOfferCreatedEvent(sdp));
+            Timber.d("old" + "Set local sdp " + nativeSdp.description);
+            peerconnection_.setLocalDescription(sdp_observer_, nativeSdp);
+            sessionSubject_.onNext(new Events.SDPOfferCreatedEvent(nativeSdp));
         }
 
         @Override
