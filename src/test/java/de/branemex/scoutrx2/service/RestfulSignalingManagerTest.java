@@ -18,6 +18,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,8 @@ import org.robolectric.annotation.Config;
 import org.webrtc.IceCandidate;
 import org.webrtc.SessionDescription;
 import org.webrtc.VideoRenderer;
+
+import rx.subjects.PublishSubject;
 
 /**
  * The camera's video session: the offer goes out with its video bandwidth set, the robot's answer
@@ -56,6 +59,14 @@ public class RestfulSignalingManagerTest {
     private final BlockingQueue<Event> events = new LinkedBlockingQueue<>();
     private final CountDownLatch frameShown = new CountDownLatch(1);
 
+    // The session's subject does not replay and the offer is made on another thread, so a caller
+    // must subscribe at once; Rx's subscribe path is loaded first so that the first subscription
+    // in a fresh sandbox is not slower than the offer.
+    @Before
+    public void loadRxSubscribe() {
+        PublishSubject.<Event>create().subscribe(events::add);
+    }
+
     @Test
     public void theRobotsAnswerAndCandidateConnectTheSessionAndItsVideoReachesTheView() throws Exception {
         manager.setVideoView(view());
@@ -72,7 +83,7 @@ public class RestfulSignalingManagerTest {
         manager.addRemoteCadidate(new IceCandidate("video", 0, "candidate:1 1 udp 2122260223 robot.local 9 typ host"));
 
         next(Events.RTCSeesionConnected.class);
-        assertTrue("no frame reached the view", frameShown.await(30, TimeUnit.SECONDS));
+        assertTrue("no frame reached the view", frameShown.await(10, TimeUnit.SECONDS));
         assertTrue(manager.isSessionEstablished());
         assertTrue(manager.destroy().toBlocking().single());
     }
@@ -100,7 +111,7 @@ public class RestfulSignalingManagerTest {
 
     private <T extends Event> T next(Class<T> type) throws InterruptedException {
         while (true) {
-            Event event = events.poll(30, TimeUnit.SECONDS);
+            Event event = events.poll(10, TimeUnit.SECONDS);
             if (event == null) {
                 fail("no " + type.getSimpleName());
             }
