@@ -1,0 +1,100 @@
+package de.branemex.scoutrx2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
+import de.branemex.scoutrx2.ui.activities.HelpDescriptionActivity;
+import de.branemex.scoutrx2.ui.activities.InformationActivity;
+import de.branemex.scoutrx2.ui.activities.StaticContentActivity;
+import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
+
+/** Each screen of the manifest opens with its layout, its bindings and the resources they name. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    /** Screens that are only opened with the extras of the screen before them (see helpAndLicences). */
+    private static final List<String> OPENED_WITH_EXTRAS = Arrays.asList(
+            InformationActivity.class.getName(), HelpDescriptionActivity.class.getName(),
+            TroubleShootingDescriptionActivity.class.getName(), StaticContentActivity.class.getName(),
+            "de.branemex.scoutrx2.ui.activities.RegisterActivity");
+
+    @Test
+    public void everyScreenOfTheManifestOpens() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo[] screens = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> failed = new ArrayList<>();
+        for (ActivityInfo screen : screens) {
+            if (OPENED_WITH_EXTRAS.contains(screen.name)) {
+                continue;
+            }
+            try {
+                open(new Intent().setClassName(app, screen.name));
+            } catch (Throwable e) {
+                failed.add(screen.name + ": " + e);
+            }
+        }
+        assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /** Settings → help → a help section → one of its questions, and settings → licences. */
+    @Test
+    public void helpAndLicences() throws Exception {
+        Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), AppSettingActivity.class));
+        settings.findViewById(R.id.btn_help).performClick();
+        Activity information = open(shadowOf(settings).getNextStartedActivity());
+
+        RecyclerView sections = information.findViewById(R.id.list_view);
+        sections.measure(1080, 1920);
+        sections.layout(0, 0, 1080, 1920);
+        assertEquals(HelpDescriptionActivity.HelpTitleType.values().length, sections.getAdapter().getItemCount());
+        sections.findViewHolderForAdapterPosition(0).itemView.performClick(); // pairing, with its questions
+        Activity help = open(shadowOf(information).getNextStartedActivity());
+
+        RecyclerView questions = help.findViewById(R.id.rv_help_recycler_view);
+        questions.measure(1080, 1920);
+        questions.layout(0, 0, 1080, 1920);
+        questions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity question = open(shadowOf(help).getNextStartedActivity());
+        assertEquals(help.getString(R.string.faq_q_pairing_01), question.getTitle().toString());
+
+        settings.findViewById(R.id.btn_open_source_licenses).performClick();
+        Intent licences = shadowOf(settings).getNextStartedActivity();
+        assertEquals(StaticContentActivity.class.getName(), licences.getComponent().getClassName());
+        View web = open(licences).findViewById(R.id.webview);
+        assertNotNull(web);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        assertNotNull("no screen was started", intent);
+        Class<? extends Activity> type =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
