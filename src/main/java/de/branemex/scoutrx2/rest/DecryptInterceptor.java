@@ -68,7 +68,7 @@ public class DecryptInterceptor implements Interceptor {
         Response.Builder builder = response.newBuilder();
 
         if (signature == null) {
-            return builder.build();
+            return builder.body(ResponseBody.create(contentType, bytes)).build();
         }
 
         if (bytes.length > 0) {
