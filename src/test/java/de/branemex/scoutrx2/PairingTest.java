@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -127,6 +128,9 @@ public class PairingTest {
         assertEquals(FakePairingRobot.FAB_NUMBER, stored.get(0).getFabNumber());
         assertEquals(FakePairingRobot.VIDEO_KEY,
                 new AppliancesStore().getVideoKeyByHostname(FakePairingRobot.HOSTNAME).get());
+        click(R.id.bt_continue);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     /** A mistyped serial number is not the access point's passphrase: the app says it could not join it. */
