@@ -8,8 +8,9 @@
  * - setLocalDescription gathers one host candidate (a .local name) per media section;
  * - once both descriptions are set and the peer's candidate is known (added, or a=candidate in its
  *   SDP) the session connects: ICE CONNECTED, the peer's stream with one video track (if its SDP
- *   has video), one grey 640x480 frame to that track's renderers, and the data channels OPEN;
- * - close closes the data channels.
+ *   has video), whose renderers then get a grey 640x480 frame ten times a second on a render
+ *   thread, and the data channels OPEN;
+ * - close stops the frames and closes the data channels.
  */
 package org.webrtc;
 
@@ -19,6 +20,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 public class PeerConnection {
 
@@ -72,7 +76,14 @@ public class PeerConnection {
         return t;
     });
 
+    private static final ScheduledExecutorService RENDER_THREAD = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "render_thread (stand-in)");
+        t.setDaemon(true);
+        return t;
+    });
+
     private final Observer observer;
+    private ScheduledFuture<?> frames;
     private final List<DataChannel> dataChannels = new ArrayList<>();
     private volatile SessionDescription localDescription;
     private volatile SessionDescription remoteDescription;
@@ -145,6 +156,9 @@ public class PeerConnection {
     public void close() {
         closed = true;
         SIGNALING_THREAD.execute(() -> {
+            if (frames != null) {
+                frames.cancel(false);
+            }
             for (DataChannel channel : channels()) {
                 channel.setState(DataChannel.State.CLOSED);
             }
@@ -172,7 +186,8 @@ public class PeerConnection {
             VideoTrack track = new VideoTrack();
             stream.videoTracks.add(track);
             observer.onAddStream(stream);
-            track.deliver(greyFrame(640, 480));
+            frames = RENDER_THREAD.scheduleAtFixedRate(() -> track.deliver(greyFrame(640, 480)),
+                    0, 100, TimeUnit.MILLISECONDS);
         }
         for (DataChannel channel : channels()) {
             channel.setState(DataChannel.State.OPEN);

@@ -39,7 +39,7 @@ import org.webrtc.VideoRenderer;
 import org.webrtc.VideoRendererGui;
 
 import rx.Observable;
-import rx.subjects.PublishSubject;
+import rx.subjects.ReplaySubject;
 
 import timber.log.Timber;
 
@@ -58,7 +58,7 @@ public class RestfulSignalingManager implements ISignalingManager {
 
     private RTCUtils rtcUtils = new RTCUtils();
     private Utils utils = new Utils();
-    private PublishSubject<Event> sessionSubject_;
+    private ReplaySubject<Event> sessionSubject_;
     public List<IceCandidate> localIceCandidates = new ArrayList<>();
     private VideoStreamsView viewer_;
 
@@ -161,7 +161,7 @@ public class RestfulSignalingManager implements ISignalingManager {
         // callers lose the race and get the existing subject.
         if(sessionCreated_.compareAndSet(false, true)) {
 
-            sessionSubject_ = PublishSubject.create();
+            sessionSubject_ = ReplaySubject.create();
 
             isOfferRejected = false;
 
@@ -179,8 +179,8 @@ public class RestfulSignalingManager implements ISignalingManager {
 
             prepareMediastream(stuneServer, stunUser, stunPassword);
         }
-        // PublishSubject does not replay, so callers must subscribe before the background thread's
-        // offer and ICE events arrive or they miss them.
+        // The subject replays, so a caller that subscribes after the background thread's offer and
+        // ICE events were emitted still gets them.
         return sessionSubject_;
     }
 
