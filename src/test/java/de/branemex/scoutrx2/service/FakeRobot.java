@@ -8,7 +8,9 @@ import de.branemex.scoutrx2.utils.SignatureUtils;
 
 import fi.iki.elonen.NanoHTTPD;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,8 +30,9 @@ import okio.ByteString;
  * The robot's REST side for the camera: lists its one device, takes the subscription for its
  * Streaming resource, and answers an offer posted there with an answer (the offer's sections, sent
  * instead of received) and one ICE candidate of its own, posted to the subscriber's callback,
- * signed with the video key and encrypted as the robot does. A robot that streams to another phone
- * refuses the offer (409). The bodies it got on Streaming are kept, decrypted, in {@link #streaming}.
+ * signed with the video key and encrypted as the robot does; its replies are signed and encrypted
+ * too. A robot that streams to another phone refuses the offer (409). The bodies it got on
+ * Streaming are kept, decrypted, in {@link #streaming}.
  */
 class FakeRobot extends NanoHTTPD {
     static final String DEVICE = "1";
@@ -57,24 +60,24 @@ class FakeRobot extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         String path = session.getUri();
         try {
+            Map<String, Object> body = body(session);
             if (session.getMethod() == Method.GET && path.equals("/")) {
-                return json("{\"Devices\":{\"href\":\"Devices/\"}}");
+                return respond(path, Response.Status.OK, "{\"Devices\":{\"href\":\"Devices/\"}}");
             } else if (session.getMethod() == Method.GET && path.equals("/Devices/")) {
-                return json("{\"" + DEVICE + "\":{\"href\":\"" + DEVICE + "/\"}}");
+                return respond(path, Response.Status.OK, "{\"" + DEVICE + "\":{\"href\":\"" + DEVICE + "/\"}}");
             } else if (session.getMethod() == Method.GET && path.equals("/Devices/" + DEVICE + "/")) {
-                return json("{}");
+                return respond(path, Response.Status.OK, "{}");
             } else if (session.getMethod() == Method.POST && path.equals("/Subscriptions/")) {
-                callback = (String) body(session).get("Callback");
-                Response created = newFixedLengthResponse(Response.Status.CREATED, TYPE, "");
+                callback = (String) body.get("Callback");
+                Response created = respond(path, Response.Status.CREATED, "");
                 created.addHeader("Location", "/Subscriptions/7");
                 return created;
             } else if (session.getMethod() == Method.DELETE && path.equals("/Subscriptions/7/")) {
-                return newFixedLengthResponse(Response.Status.NO_CONTENT, TYPE, "");
+                return respond(path, Response.Status.NO_CONTENT, "");
             } else if (session.getMethod() == Method.POST && path.equals(streamingPath() + "/")) {
-                Map<String, Object> body = body(session);
                 if ("offer".equals(body.get("type"))) {
                     if (streamingElsewhere) {
-                        return newFixedLengthResponse(Response.Status.CONFLICT, TYPE, "");
+                        return respond(path, Response.Status.CONFLICT, "");
                     }
                     String offer = (String) body.get("sdp");
                     String mid = offer.substring(offer.indexOf("a=mid:") + 6).split("\r\n")[0];
@@ -85,26 +88,49 @@ class FakeRobot extends NanoHTTPD {
                     });
                 }
                 streaming.add(body);
-                return newFixedLengthResponse(Response.Status.NO_CONTENT, TYPE, "");
+                return respond(path, Response.Status.NO_CONTENT, "");
             }
         } catch (Exception e) {
             return newFixedLengthResponse(Response.Status.INTERNAL_ERROR, TYPE, e.toString());
         }
-        return newFixedLengthResponse(Response.Status.NOT_FOUND, TYPE, "");
+        return respond(path, Response.Status.NOT_FOUND, "");
     }
 
     private String streamingPath() {
         return "/Devices/" + DEVICE + "/RXx/Streaming";
     }
 
-    private Response json(String body) {
-        return newFixedLengthResponse(Response.Status.OK, TYPE, body);
+    // signed over status, type, date and body, and the body encrypted, with the group key (the video
+    // key on Streaming)
+    private Response respond(String path, Response.Status status, String body) {
+        boolean video = path.contains("/Streaming");
+        String date = NetworkUtils.formatHttpDate(new Date());
+        String padded = pad(body);
+        String signature = SignatureUtils.hmac256(ByteString.decodeHex(video ? videoKey.substring(0, 128) : groupKey),
+                status.getRequestStatus() + "\n" + TYPE + "\n" + date + "\n" + padded);
+        byte[] bytes = body.isEmpty() ? new byte[0]
+                : RestUtils.encrypt(signature, video ? videoKey.substring(128) : groupKey, padded).toByteArray();
+        Response response = newFixedLengthResponse(status, TYPE, new ByteArrayInputStream(bytes), bytes.length);
+        response.addHeader("Date", date);
+        response.addHeader("X-Signature", (video ? "BranemexVideoH256 " : "BranemexH256 ") + groupId + ":" + signature);
+        return response;
     }
 
-    // the app's body: AES under the group key (or the video key's last part on Streaming), the IV
-    // being the first half of the request's signature
+    private static String pad(String body) {
+        while (body.getBytes(StandardCharsets.UTF_8).length % 16 != 0) {
+            body += " ";
+        }
+        return body;
+    }
+
+    // the app's body, if any: AES under the group key (or the video key's last part on Streaming),
+    // the IV being the first half of the request's signature
     private Map<String, Object> body(IHTTPSession session) throws Exception {
-        byte[] bytes = new byte[Integer.parseInt(session.getHeaders().get("content-length"))];
+        String length = session.getHeaders().get("content-length");
+        if (length == null || length.equals("0")) {
+            return null;
+        }
+        byte[] bytes = new byte[Integer.parseInt(length)];
         new DataInputStream(session.getInputStream()).readFully(bytes);
         String auth = session.getHeaders().get("authorization");
         String plain = RestUtils.decryptBody(groupKey, videoKey.substring(128),
@@ -116,10 +142,7 @@ class FakeRobot extends NanoHTTPD {
     private void callBack(Map<String, Object> content) {
         try {
             HttpUrl url = HttpUrl.get(callback);
-            String body = gson.toJson(map("Resource", streamingPath(), "Content", content));
-            while (body.getBytes("UTF-8").length % 16 != 0) {
-                body += " ";
-            }
+            String body = pad(gson.toJson(map("Resource", streamingPath(), "Content", content)));
             String date = NetworkUtils.formatHttpDate(new Date());
             String accept = "application/vnd.branemex.v1+json";
             String signature = SignatureUtils.hmac256(ByteString.decodeHex(videoKey.substring(0, 128)),
