@@ -57,7 +57,8 @@ public class CameraSessionTest {
         assertNull(channel.startRTCSession().get(20, TimeUnit.SECONDS));
         Map<String, Object> offer = robot.streaming.poll(10, TimeUnit.SECONDS);
         assertEquals("offer", offer.get("type"));
-        assertTrue((String) offer.get("sdp"), ((String) offer.get("sdp")).contains("m=video"));
+        // the video it asks for, at 512 kb/s
+        assertTrue((String) offer.get("sdp"), ((String) offer.get("sdp")).contains("b=AS:512"));
         assertEquals("video", nextWith("candidate").get("sdpMid"));
         nextWith("keepalive");
 
