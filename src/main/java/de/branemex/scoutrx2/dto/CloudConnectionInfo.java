@@ -47,9 +47,7 @@ public class CloudConnectionInfo {
     }
 
     public String getHostRest() {
-        // Always returns this fixed host. The hostRest field set by setHostRest or
-        // loadFromSettings is not used here.
-        return "rest.appliance-cloud.example";
+        return hostRest;
     }
 
     public void setHostRest(String hostRest) {

@@ -215,7 +215,6 @@ public class CloudConnectionChannel extends BaseAPIChannel {
         allSubscriptions = new CompositeSubscription();
 
         // The REST host is stored before the request, and both are set again on success.
-        // getCloudRestHost() still returns a fixed host regardless.
         cloudConnectionInfo.setHostRest(locale.getEndpointRest());
         Setting.set("cloud.host.rest", locale.getEndpointRest());
 
@@ -1367,8 +1366,8 @@ public class CloudConnectionChannel extends BaseAPIChannel {
     }
 
     private String getCloudRestHost() {
-        // Every REST call uses this single host, whatever host was stored at login.
-        return "api.robot-cloud.example";
+        // Every REST call uses the host stored at login (the chosen locale's REST endpoint).
+        return cloudConnectionInfo.getHostRest();
     }
 
     @Override

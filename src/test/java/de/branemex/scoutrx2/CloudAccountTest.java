@@ -1,0 +1,154 @@
+package de.branemex.scoutrx2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import de.branemex.scoutrx2.appliance.ApplianceManager;
+import de.branemex.scoutrx2.cloud.FakeCloud;
+import de.branemex.scoutrx2.dto.Appliance;
+import de.branemex.scoutrx2.dto.BranemexLocale;
+import de.branemex.scoutrx2.dto.CloudModeAppliance;
+import de.branemex.scoutrx2.ui.activities.SignInActivity;
+import de.branemex.scoutrx2.utils.Setting;
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The cloud account: signing in through SignInActivity, and the account's robots as the app loads
+ * them (AppliancesLoader) and connects to one (ApplianceManager.connectToCloud), against a fake
+ * cloud on this machine. The country chosen before sign-in names the cloud's REST host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudAccountTest {
+
+    private static final String EMAIL = "ann@example.org";
+    private static final String PASSWORD = "right horse";
+    private static final String REST_HOST = "rest.fake.branemex.com";
+
+    private static FakeCloud cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new FakeCloud();
+        cloud.account(EMAIL, PASSWORD)
+                .device("gw1", "group-1", "Upstairs", "000111222333", 23, 5)
+                .device("gw1", "group-1", "Oven", "000999888777", 12, 5)
+                .device("gw1", "group-1", "Cellar", "000444555666", 23, 255);
+        cloud.install();
+    }
+
+    @org.junit.Before
+    public void debugLogs() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    }
+
+    @AfterClass
+    public static void stopCloud() throws Exception {
+        cloud.close();
+    }
+
+    /** The sign-in screen as SigninActivityContract starts it, after the country was chosen. */
+    private static SignInActivity signIn(String email, String password) {
+        BranemexLocale locale = new BranemexLocale();
+        locale.setCode("de_DE");
+        locale.setEndpointRest(REST_HOST);
+        Setting.set("extra.branemex_locale", locale);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
+                .putExtra(SignInActivity.EXTRA_EMAIL, email);
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.btn_signin).performClick();
+        return activity;
+    }
+
+    /** Runs the main looper until the answers from the cloud's threads have arrived. */
+    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void signInStoresTheTokenAndReportsTheAccountsRobots() throws Exception {
+        SignInActivity activity = signIn(EMAIL, PASSWORD);
+        idleUntil("the sign-in", activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // two of the account's three devices are robots
+        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra(SignInActivity.KEY_APPLIANCES_COUNT, -1));
+        assertNotNull(cloud.tokenOf(EMAIL));
+        assertEquals(cloud.tokenOf(EMAIL), Setting.get("cloud_app_token"));
+        assertEquals(EMAIL, Setting.get("cloud_email"));
+        assertEquals(REST_HOST, Setting.get("cloud.host.rest"));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheUnauthorizedMessage() throws Exception {
+        SignInActivity activity = signIn(EMAIL, "wrong horse");
+        idleUntil("the error message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith(
+                ScoutApplication.getInstance().getLocaleString(R.string.sign_in_error_unauthorized)));
+        assertFalse(activity.isFinishing());
+        assertNull(Setting.get("cloud_app_token"));
+    }
+
+    @Test
+    public void theAccountsRobotsAreListedAndOneIsConnected() throws Exception {
+        SignInActivity activity = signIn(EMAIL, PASSWORD);
+        idleUntil("the sign-in", activity::isFinishing);
+
+        ApplianceManager manager = ScoutApplication.getInstance().applianceManager;
+        List<List<Appliance>> lists = new CopyOnWriteArrayList<>();
+        manager.loadAppliances().subscribe(lists::add);
+        idleUntil("the robots", () -> !lists.isEmpty() && !lists.get(lists.size() - 1).isEmpty());
+
+        List<Appliance> robots = lists.get(lists.size() - 1);
+        assertEquals(2, robots.size());
+        CloudModeAppliance cellar = (CloudModeAppliance) robots.get(0);
+        CloudModeAppliance upstairs = (CloudModeAppliance) robots.get(1);
+        assertEquals("Cellar", cellar.getDeviceName());
+        assertFalse(cellar.isConnected());
+        assertEquals("000111222333", upstairs.getFabNr());
+        assertTrue(upstairs.isConnected());
+
+        List<ApplianceManager.ConnectionEvent> events = new CopyOnWriteArrayList<>();
+        manager.connectToCloud(upstairs).subscribe(events::add);
+        idleUntil("the connection", () -> !events.isEmpty());
+
+        assertEquals(DashboardRX3ViewModel.ConnectionResult.SUCCESS, events.get(0).getResult());
+        assertEquals(List.of("000111222333 by " + EMAIL), cloud.robotSockets);
+    }
+}
