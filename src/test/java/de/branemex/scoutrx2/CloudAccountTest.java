@@ -62,12 +62,6 @@ public class CloudAccountTest {
         cloud.install();
     }
 
-    @org.junit.Before
-    public void debugLogs() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        if (timber.log.Timber.treeCount() == 0) timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-    }
-
     @AfterClass
     public static void stopCloud() throws Exception {
         cloud.close();
@@ -150,5 +144,25 @@ public class CloudAccountTest {
 
         assertEquals(DashboardRX3ViewModel.ConnectionResult.SUCCESS, events.get(0).getResult());
         assertEquals(List.of("000111222333 by " + EMAIL), cloud.robotSockets);
+    }
+
+    /** A robot that is not the account's: the cloud refuses its endpoint, which is a failure, not a conflict. */
+    @Test
+    public void aRobotTheCloudRefusesIsAFailure() throws Exception {
+        SignInActivity activity = signIn(EMAIL, PASSWORD);
+        idleUntil("the sign-in", activity::isFinishing);
+        CloudModeAppliance stranger = new CloudModeAppliance();
+        stranger.setDeviceName("Not mine");
+        stranger.setFabNr("000777777777");
+        stranger.setHost("gw9");
+        stranger.setConnected(true);
+
+        List<ApplianceManager.ConnectionEvent> events = new CopyOnWriteArrayList<>();
+        ScoutApplication.getInstance().applianceManager.connectToCloud(stranger).subscribe(events::add);
+        idleUntil("the connection", () -> !events.isEmpty());
+
+        assertEquals(DashboardRX3ViewModel.ConnectionResult.FAILURE, events.get(0).getResult());
+        assertNotNull(events.get(0).getFailure());
+        assertTrue(cloud.robotSockets.stream().noneMatch(s -> s.startsWith("000777777777")));
     }
 }

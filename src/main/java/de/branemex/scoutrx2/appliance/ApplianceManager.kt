@@ -350,7 +350,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
                     } else {
                         Timber.e(e, "connection error")
                         app().connectionMode = ScoutApplication.ConnectionMode.CLIENT
-                        ConnectionEvent(cloudAppliance, ConnectionResult.CONFLICT, -1, e?.message)
+                        ConnectionEvent(cloudAppliance, ConnectionResult.FAILURE, -1, e?.message)
                     }
                 }
     }
