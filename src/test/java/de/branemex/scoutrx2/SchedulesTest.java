@@ -1,0 +1,285 @@
+package de.branemex.scoutrx2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.common.collect.Lists;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import de.branemex.scoutrx2.appliance.ApplianceManager;
+import de.branemex.scoutrx2.dto.Appliance;
+import de.branemex.scoutrx2.dto.DnsService;
+import de.branemex.scoutrx2.dto.GroupModeAppliance;
+import de.branemex.scoutrx2.dto.Schedule;
+import de.branemex.scoutrx2.interfaces.HostFailureException;
+import de.branemex.scoutrx2.store.AppliancesStore;
+import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.fragments.ScheduleDetailsFragment;
+import de.branemex.scoutrx2.ui.fragments.ScheduleListFragment;
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
+import de.branemex.scoutrx2.viewmodel.ScheduleDetailViewModel;
+import de.branemex.scoutrx2.viewmodel.SchedulesViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+/**
+ * The robot's cleaning schedules, edited as the schedule screens do it: connected to the fake robot
+ * on the home network, the list view model (ScheduleListFragment's) loads them and the detail view
+ * model (ScheduleDetailsFragment's) saves a new or changed one, both made by the session's
+ * ViewModelFactory over the real RestAPIChannel. The robot keeps its schedules in {@link #robotSchedules}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulesTest {
+    private static final String SCHEDULES = FakeRobot.DEVICE + "RXx/Schedule/";
+    private static final String[] DAYS = {"sun", "mon", "tue", "wed", "thu", "fri", "sat"};
+
+    private FakeRobot robot;
+    private ScoutApplication app;
+    private ApplianceManager manager;
+    /** The robot's schedule slots by id, in the order it lists them. */
+    private final Map<Integer, JsonObject> robotSchedules = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    @Before
+    public void setUp() throws Exception {
+        robot = new FakeRobot().begin();
+        app = (ScoutApplication) RuntimeEnvironment.getApplication();
+        manager = app.applianceManager;
+        // listed unsorted; slot 1 is empty (hour and minute 0xFF); 0 cleans favorite area 3 only
+        store(2, "{mode:0, hour:9, minute:30, mon:true, active:true, mapid:0, favorites:[]}");
+        store(1, "{mode:0, hour:255, minute:255, active:false, mapid:0, favorites:[]}");
+        store(0, "{mode:5, hour:18, minute:0, fri:true, active:true, mapid:0, favorites:[3]}");
+        scheduleRoutes();
+        ApplianceManager.ConnectionEvent event =
+                RobotOnHomeNetworkTest.awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(), true));
+        assertEquals(ConnectionResult.SUCCESS, event.getResult());
+    }
+
+    @After
+    public void tearDown() {
+        manager.closeConnection(false).await(10, TimeUnit.SECONDS);
+        robot.stop();
+    }
+
+    @Test
+    public void listsAddsEditsAndDeletesTheRobotsSchedules() throws Exception {
+        assertEquals(Arrays.asList("0 18:00 TURBO [3]", "2 9:30 AUTO []"), shown());
+
+        ScheduleDetailViewModel added = detail(Schedule.DEFAULT);   // the add button: no schedule argument
+        added.updateStartTime(6, 45);
+        added.selectMode(Schedule.Mode.SILENT);
+        added.getSchedule().getValue().setWed(true);
+        assertEquals("saved", save(added));
+        assertEquals(4, robotSchedules.size());
+        JsonObject stored = robotSchedules.get(3);
+        assertEquals(6, stored.get("hour").getAsInt());
+        assertEquals(45, stored.get("minute").getAsInt());
+        assertEquals(3, stored.get("mode").getAsInt());
+        assertTrue(stored.get("wed").getAsBoolean());
+
+        Schedule morning = list().stream().filter(s -> s.getId() == 2).findFirst().get();
+        ScheduleDetailViewModel edited = detail(morning);           // a tap on the list row
+        edited.updateStartTime(7, 5);
+        assertEquals("saved", save(edited));
+        assertEquals(7, robotSchedules.get(2).get("hour").getAsInt());
+        assertEquals(5, robotSchedules.get(2).get("minute").getAsInt());
+
+        // swiping a row away: the list fragment deletes through the session's channel
+        assertEquals(Integer.valueOf(0), RobotOnHomeNetworkTest.awaitOnMain(app.getDataChannel().deleteSchedule(0)));
+        assertEquals(Arrays.asList("2 7:05 AUTO []", "3 6:45 SILENT []"), shown());
+    }
+
+    @Test
+    public void favoriteAreasGoAsFavModeAndComeBackAsItsPlainMode() throws Exception {
+        Schedule morning = list().stream().filter(s -> s.getId() == 2).findFirst().get();
+        ScheduleDetailViewModel edited = detail(morning);
+        edited.getSchedule().getValue().setFavorites(Arrays.asList(3, 4));  // as the favorite picker's result
+        assertEquals("saved", save(edited));
+
+        assertEquals(4, robotSchedules.get(2).get("mode").getAsInt());   // AUTO_FAV
+        assertEquals("2 9:30 AUTO [3, 4]", shown().get(1));
+    }
+
+    @Test
+    public void aScheduleTheRobotRefusesIsReportedAndNotStored() throws Exception {
+        for (int id = 3; id < 7; id++) {
+            store(id, "{mode:0, hour:12, minute:0, sat:true, active:true, mapid:0, favorites:[]}");
+        }
+        ScheduleDetailViewModel added = detail(Schedule.DEFAULT);
+        added.updateStartTime(20, 0);
+
+        Object outcome = save(added);
+
+        assertTrue(String.valueOf(outcome), outcome instanceof HostFailureException);
+        assertFalse(added.getLoading().getValue());
+        assertEquals(7, robotSchedules.size());
+    }
+
+    /**
+     * The robot's side: it lists its schedules, gives an added one the lowest free id (it holds 7 at
+     * most, and answers Result 1 when full), replaces an updated one and forgets a deleted one. A
+     * schedule it takes has hour 0-23, minute 0-59, mode 0-6 and the day flags as booleans.
+     */
+    private void scheduleRoutes() {
+        robot.route("GET", SCHEDULES, b -> {
+            List<JsonObject> all = new ArrayList<>(robotSchedules.values());
+            return FakeRobot.map("count", all.size(), "schedules", all);
+        });
+        robot.route("POST", SCHEDULES, b -> {
+            JsonObject s = valid(b);
+            if (s == null) {
+                return new FakeRobot.Reply(400, FakeRobot.map("Failure", b));
+            }
+            if (robotSchedules.size() >= 7) {
+                return FakeRobot.map("Result", 1);
+            }
+            int id = 0;
+            while (robotSchedules.containsKey(id)) {
+                id++;
+            }
+            s.addProperty("id", id);
+            robotSchedules.put(id, s);
+            return FakeRobot.map("Result", 0, "id", id);
+        });
+        for (int slot = 0; slot < 7; slot++) {
+            int id = slot;
+            robot.route("PUT", SCHEDULES + id + "/", b -> {
+                JsonObject s = valid(b);
+                if (s == null || s.get("id").getAsInt() != id || !robotSchedules.containsKey(id)) {
+                    return new FakeRobot.Reply(400, FakeRobot.map("Failure", b));
+                }
+                robotSchedules.put(id, s);
+                return Collections.singletonList(FakeRobot.map("Success", FakeRobot.map("id", id)));
+            });
+            robot.route("DELETE", SCHEDULES + id + "/", b -> robotSchedules.remove(id) != null
+                    ? FakeRobot.map("Success", FakeRobot.map("id", id))
+                    : new FakeRobot.Reply(404, FakeRobot.map("Failure", id)));
+        }
+    }
+
+    private static JsonObject valid(String body) {
+        JsonObject s = JsonParser.parseString(body).getAsJsonObject();
+        if (!inRange(s.get("hour"), 0, 23) || !inRange(s.get("minute"), 0, 59) || !inRange(s.get("mode"), 0, 6)) {
+            return null;
+        }
+        for (String day : DAYS) {
+            if (s.get(day) == null || !s.get(day).getAsJsonPrimitive().isBoolean()) {
+                return null;
+            }
+        }
+        return s;
+    }
+
+    private static boolean inRange(JsonElement e, int min, int max) {
+        return e != null && e.getAsJsonPrimitive().isNumber() && e.getAsInt() >= min && e.getAsInt() <= max;
+    }
+
+    private void store(int id, String json) {
+        JsonObject s = JsonParser.parseString(json).getAsJsonObject();
+        s.addProperty("id", id);
+        for (String day : DAYS) {
+            if (!s.has(day)) {
+                s.addProperty(day, false);
+            }
+        }
+        robotSchedules.put(id, s);
+    }
+
+    /** The list screen's rows: "id H:mm MODE [favorites]". */
+    private List<String> shown() throws Exception {
+        return list().stream()
+                .map(s -> String.format("%d %d:%02d %s %s", s.getId(), s.getHour(), s.getMinute(), s.getMode(), s.getFavorites()))
+                .collect(Collectors.toList());
+    }
+
+    /** Loads the schedules as ScheduleListFragment does on start, with a view model of its factory. */
+    private List<Schedule> list() throws Exception {
+        ScheduleListFragment fragment = new ScheduleListFragment();
+        app.getSessionComponent().inject(fragment);
+        SchedulesViewModel model = viewModel(fragment.getViewModelFactory(), SchedulesViewModel.class);
+        List<Schedule> before = model.getSchedules().getValue();
+        model.loadSchedules();
+        awaitOnMain(() -> model.getSchedules().getValue() != before);
+        return model.getSchedules().getValue();
+    }
+
+    /** ScheduleDetailsFragment's view model, editing the schedule the fragment is given. */
+    private ScheduleDetailViewModel detail(Schedule schedule) {
+        ScheduleDetailsFragment fragment = new ScheduleDetailsFragment();
+        app.getSessionComponent().inject(fragment);
+        ScheduleDetailViewModel model = viewModel(fragment.getViewModelFactory(), ScheduleDetailViewModel.class);
+        model.getSchedule().setValue(schedule);
+        return model;
+    }
+
+    /** The save button; "saved", or the error the view model reports. */
+    private static Object save(ScheduleDetailViewModel model) throws Exception {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        model.getOnScheduleSaved().observeForever(x -> outcome.set("saved"));
+        model.getOnScheduleSaveError().observeForever(outcome::set);
+        model.saveSchedule();
+        awaitOnMain(() -> outcome.get() != null && !model.getLoading().getValue());
+        return outcome.get();
+    }
+
+    private static <T extends ViewModel> T viewModel(ViewModelProvider.Factory factory, Class<T> type) {
+        return new ViewModelProvider(new ViewModelStore(), factory).get(type);
+    }
+
+    private GroupModeAppliance pairedAndDiscovered() throws Exception {
+        AppliancesStore store = new AppliancesStore();
+        GroupModeAppliance paired = new GroupModeAppliance();
+        paired.setHostname(FakeRobot.HOSTNAME);
+        paired.setGroupId(FakeRobot.GROUP_ID);
+        paired.setDeviceName("Fake Scout");
+        paired.setFabNumber(FakeRobot.DEVICE_ID);
+        store.putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, null);
+        store.upsert(paired);
+        DnsService found = new DnsService("127.0.0.1", robot.port(), "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
+        found.setTxtRecordData(Collections.emptyMap());
+        app.globalDiscoveryManager_.addNext(Lists.newArrayList(found));
+        List<Appliance> appliances = RobotOnHomeNetworkTest.awaitOnMain(manager.loadAppliances().first());
+        return (GroupModeAppliance) appliances.get(0);
+    }
+
+    /** Runs the main looper (where LiveData posts land) until the condition holds, at most 20 s. */
+    private static void awaitOnMain(BooleanSupplier condition) throws InterruptedException {
+        CountDownLatch never = new CountDownLatch(1);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                fail("no answer within 20 s");
+            }
+            never.await(10, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
