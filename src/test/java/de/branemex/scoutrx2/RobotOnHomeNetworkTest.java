@@ -8,29 +8,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.common.collect.Lists;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
+import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.DnsService;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.rest.msgs.State;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
+import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import rx.Observable;
 
@@ -70,8 +81,48 @@ public class RobotOnHomeNetworkTest {
         assertEquals(app.getLocaleString(R.string.status_programmed_ready), state.getStatusString());
     }
 
+    @Test
+    public void dashboardShowsTheRobotsState() throws Exception {
+        pairAndAnnounce(robot.port());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardRX3Fragment dashboard =
+                (DashboardRX3Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        FragmentDashboardRx3Binding view = DataBindingUtil.getBinding(dashboard.requireView());
+        String ready = app.getLocaleString(R.string.status_rx_standby);
+        awaitOnMain(() -> ready.contentEquals(view.tvDashboardTitle.getText()),
+                () -> "title '" + view.tvDashboardTitle.getText() + "', robot got " + robot.received);
+    }
+
+    @Test
+    public void startsAndStopsCleaning() throws Exception {
+        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot.port()), true));
+        assertEquals(ConnectionResult.SUCCESS, event.getResult());
+        DashboardRX3Fragment fragment = new DashboardRX3Fragment();
+        app.getSessionComponent().inject(fragment);
+        DashboardRX3ViewModel dashboard = fragment.getViewModelFactory().create(DashboardRX3ViewModel.class);
+
+        assertTrue(dashboard.startCleaning().await(10, TimeUnit.SECONDS));
+        State running = nextState(s -> s.getStatus() == 5);
+        assertEquals(app.getLocaleString(R.string.status_cleaning), running.getStatusString());
+
+        assertTrue(dashboard.stopCleaning().await(10, TimeUnit.SECONDS));
+        nextState(s -> s.getStatus() == 1);
+        String command = "POST " + FakeRobot.DEVICE + "RXx/Command/ ";
+        assertEquals(Arrays.asList(command + "{\"Clean\":{}}", command + "{\"Power\":{\"type\":1}}", command + "{\"Power\":{\"type\":0}}"),
+                robot.received.stream().filter(r -> r.startsWith("POST")).collect(Collectors.toList()));
+    }
+
     /** Paired before (keys stored as pairing stores them) and found now by discovery at 127.0.0.1:port. */
     private GroupModeAppliance pairedAndDiscovered(int port) throws Exception {
+        pairAndAnnounce(port);
+        List<Appliance> appliances = awaitOnMain(manager.loadAppliances().first());
+        assertEquals(1, appliances.size());
+        GroupModeAppliance appliance = (GroupModeAppliance) appliances.get(0);
+        assertTrue(appliance.isActive());
+        return appliance;
+    }
+
+    private void pairAndAnnounce(int port) {
         AppliancesStore store = new AppliancesStore();
         GroupModeAppliance paired = new GroupModeAppliance();
         paired.setHostname(FakeRobot.HOSTNAME);
@@ -84,12 +135,6 @@ public class RobotOnHomeNetworkTest {
         DnsService found = new DnsService("127.0.0.1", port, "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
         found.setTxtRecordData(Collections.emptyMap());
         app.globalDiscoveryManager_.addNext(Lists.newArrayList(found));
-
-        List<Appliance> appliances = awaitOnMain(manager.loadAppliances().first());
-        assertEquals(1, appliances.size());
-        GroupModeAppliance appliance = (GroupModeAppliance) appliances.get(0);
-        assertTrue(appliance.isActive());
-        return appliance;
     }
 
     /** The next state the manager's state timer reads from the robot that passes the check. */
@@ -104,21 +149,25 @@ public class RobotOnHomeNetworkTest {
         AtomicReference<Throwable> error = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
         observable.first().subscribe(t -> { item.set(t); done.countDown(); }, e -> { error.set(e); done.countDown(); });
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
-        while (done.getCount() > 0) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.await(10, TimeUnit.MILLISECONDS)) {
-                break;
-            }
-            if (System.nanoTime() > deadline) {
-                fail("no answer within 20 s");
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitOnMain(() -> done.getCount() == 0, () -> "no answer");
         if (error.get() != null) {
             throw new AssertionError(error.get());
         }
         assertNotNull(item.get());
         return item.get();
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s). */
+    static void awaitOnMain(BooleanSupplier condition, Supplier<String> otherwise) throws InterruptedException {
+        CountDownLatch never = new CountDownLatch(1);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                fail(otherwise.get());
+            }
+            never.await(10, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,8 +21,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import fi.iki.elonen.NanoHTTPD;
-
-import okio.ByteString;
 
 /**
  * A robot on the home network, played on 127.0.0.1 (random port) by a NanoHTTPD server: the robot's
@@ -71,7 +68,7 @@ public class FakeRobot extends NanoHTTPD {
     public final List<String> received = new CopyOnWriteArrayList<>();
 
     // the robot's state, as its State resource reports it
-    public volatile int status = 4;            // 4 programmed/ready, 5 running, 2 standby, 1 off
+    public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby, 1 off
     public volatile int programPhase = 0;      // 5889 cleaning
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
 
@@ -105,9 +102,9 @@ public class FakeRobot extends NanoHTTPD {
         route("POST", DEVICE + "RXx/Command/", b -> {
             Map<String, Map<String, Object>> command =
                     gson.fromJson(b, new TypeToken<Map<String, Map<String, Object>>>() {}.getType());
-            if (command.containsKey("Clean")) {
-                status = 5;
-                programPhase = 5889;
+            if (command.containsKey("Clean")) {         // starts, or pauses a running robot
+                status = status == 5 ? 6 : 5;
+                programPhase = status == 5 ? 5889 : 0;
             } else if (command.containsKey("Power")) {
                 status = ((Number) command.get("Power").get("type")).intValue() == 0 ? 1 : 2;
                 programPhase = 0;
