@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -18,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
+import de.branemex.scoutrx2.databinding.FragmentScheduleDetailsBinding;
+import de.branemex.scoutrx2.databinding.FragmentScheduleRepeatBinding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.DnsService;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
@@ -25,8 +31,12 @@ import de.branemex.scoutrx2.dto.Schedule;
 import de.branemex.scoutrx2.interfaces.HostFailureException;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
+import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
 import de.branemex.scoutrx2.ui.fragments.ScheduleDetailsFragment;
 import de.branemex.scoutrx2.ui.fragments.ScheduleListFragment;
+import de.branemex.scoutrx2.ui.fragments.ScheduleRepeatFragment;
+import de.branemex.scoutrx2.ui.fragments.ScheduleRepeatViewModel;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 import de.branemex.scoutrx2.viewmodel.ScheduleDetailViewModel;
 import de.branemex.scoutrx2.viewmodel.SchedulesViewModel;
@@ -35,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,10 +62,10 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /**
- * The robot's cleaning schedules, edited as the schedule screens do it: connected to the fake robot
- * on the home network, the list view model (ScheduleListFragment's) loads them and the detail view
- * model (ScheduleDetailsFragment's) saves a new or changed one, both made by the session's
- * ViewModelFactory over the real RestAPIChannel. The robot keeps its schedules in {@link #robotSchedules}.
+ * The robot's cleaning schedules, connected to the fake robot on the home network. The job runs
+ * through the screens in MainActivity (dashboard → schedule list → details → repeat days); the rules
+ * under it through the view models the session's ViewModelFactory gives those screens, over the real
+ * RestAPIChannel. The robot keeps its schedules in {@link #robotSchedules}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulesTest {
@@ -90,29 +101,46 @@ public class SchedulesTest {
 
     @Test
     public void listsAddsEditsAndDeletesTheRobotsSchedules() throws Exception {
-        assertEquals(Arrays.asList("0 18:00 TURBO [3]", "2 9:30 AUTO []"), shown());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitOnMain(() -> top(activity) instanceof DashboardRX3Fragment);
+        top(activity).requireView().findViewById(R.id.rl_dashboard_schedule).performClick();
+        awaitOnMain(() -> top(activity) instanceof ScheduleListFragment);
+        ScheduleListFragment list = (ScheduleListFragment) top(activity);
+        awaitOnMain(() -> !list.adapter.getCurrentList().isEmpty());
+        assertEquals(Arrays.asList("0 18:00 TURBO [3]", "2 9:30 AUTO []"), rows(list.adapter.getCurrentList()));
 
-        ScheduleDetailViewModel added = detail(Schedule.DEFAULT);   // the add button: no schedule argument
-        added.updateStartTime(6, 45);
+        Toolbar toolbar = list.requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        ScheduleDetailViewModel added = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
+        added.updateStartTime(6, 45);                 // the time picker
         added.selectMode(Schedule.Mode.SILENT);
-        added.getSchedule().getValue().setWed(true);
-        assertEquals("saved", save(added));
-        assertEquals(4, robotSchedules.size());
+        added.onWeekdaysSelect();
+        awaitOnMain(() -> top(activity) instanceof ScheduleRepeatFragment);
+        ScheduleRepeatViewModel repeat = this.<FragmentScheduleRepeatBinding>binding(activity).getVm();
+        repeat.selectDay(-1);                         // every day
+        shadowOf(Looper.getMainLooper()).idle();
+        repeat.done();
+        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        added.saveSchedule();                         // the save button
+        awaitOnMain(() -> top(activity) == list && list.adapter.getCurrentList().size() == 3);
+        assertEquals("3 6:45 SILENT []", rows(list.adapter.getCurrentList()).get(2));
         JsonObject stored = robotSchedules.get(3);
-        assertEquals(6, stored.get("hour").getAsInt());
-        assertEquals(45, stored.get("minute").getAsInt());
         assertEquals(3, stored.get("mode").getAsInt());
-        assertTrue(stored.get("wed").getAsBoolean());
+        for (String day : DAYS) {
+            assertTrue(day, stored.get(day).getAsBoolean());
+        }
 
-        Schedule morning = list().stream().filter(s -> s.getId() == 2).findFirst().get();
-        ScheduleDetailViewModel edited = detail(morning);           // a tap on the list row
+        list.pushDetailFragment(list.adapter.getCurrentList().get(1));   // a tap on its row
+        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        ScheduleDetailViewModel edited = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
         edited.updateStartTime(7, 5);
-        assertEquals("saved", save(edited));
+        edited.saveSchedule();
+        awaitOnMain(() -> top(activity) == list && rows(list.adapter.getCurrentList()).contains("2 7:05 AUTO []"));
         assertEquals(7, robotSchedules.get(2).get("hour").getAsInt());
-        assertEquals(5, robotSchedules.get(2).get("minute").getAsInt());
 
-        // swiping a row away: the list fragment deletes through the session's channel
-        assertEquals(Integer.valueOf(0), RobotOnHomeNetworkTest.awaitOnMain(app.getDataChannel().deleteSchedule(0)));
+        list.adapter.deleteSchedule(0);               // swiped away
+        awaitOnMain(() -> !robotSchedules.containsKey(0));
         assertEquals(Arrays.asList("2 7:05 AUTO []", "3 6:45 SILENT []"), shown());
     }
 
@@ -212,11 +240,25 @@ public class SchedulesTest {
         robotSchedules.put(id, s);
     }
 
-    /** The list screen's rows: "id H:mm MODE [favorites]". */
+    /** The schedules a fresh load shows, as rows. */
     private List<String> shown() throws Exception {
-        return list().stream()
+        return rows(list());
+    }
+
+    /** The list screen's rows: "id H:mm MODE [favorites]". */
+    private static List<String> rows(List<Schedule> schedules) {
+        return schedules.stream()
                 .map(s -> String.format("%d %d:%02d %s %s", s.getId(), s.getHour(), s.getMinute(), s.getMode(), s.getFavorites()))
                 .collect(Collectors.toList());
+    }
+
+    /** The screen on top of the main activity's stack. */
+    private static Fragment top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private <T extends ViewDataBinding> T binding(MainActivity activity) {
+        return DataBindingUtil.getBinding(top(activity).requireView());
     }
 
     /** Loads the schedules as ScheduleListFragment does on start, with a view model of its factory. */
