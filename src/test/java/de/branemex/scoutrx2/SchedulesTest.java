@@ -24,6 +24,7 @@ import com.google.gson.JsonParser;
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.databinding.FragmentScheduleDetailsBinding;
 import de.branemex.scoutrx2.databinding.FragmentScheduleRepeatBinding;
+import de.branemex.scoutrx2.databinding.ListItemScheduleBinding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.DnsService;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
@@ -108,6 +109,7 @@ public class SchedulesTest {
         ScheduleListFragment list = (ScheduleListFragment) top(activity);
         awaitOnMain(() -> !list.adapter.getCurrentList().isEmpty());
         assertEquals(Arrays.asList("0 18:00 TURBO [3]", "2 9:30 AUTO []"), rows(list.adapter.getCurrentList()));
+        assertEquals(Arrays.asList("18:00 3", "9:30 " + app.getLocaleString(R.string.schedule_all_areas)), onScreen(list));
 
         Toolbar toolbar = list.requireView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
@@ -250,6 +252,16 @@ public class SchedulesTest {
         return schedules.stream()
                 .map(s -> String.format("%d %d:%02d %s %s", s.getId(), s.getHour(), s.getMinute(), s.getMode(), s.getFavorites()))
                 .collect(Collectors.toList());
+    }
+
+    /** The list's rows as drawn: "time areas". */
+    private static List<String> onScreen(ScheduleListFragment list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.listView.getChildCount(); i++) {
+            ListItemScheduleBinding row = DataBindingUtil.getBinding(list.listView.getChildAt(i));
+            rows.add(row.txtSchduleTime.getText() + " " + row.txtDays.getText().toString().split(" {5}")[0]);
+        }
+        return rows;
     }
 
     /** The screen on top of the main activity's stack. */
