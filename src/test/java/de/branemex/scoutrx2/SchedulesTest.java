@@ -2,6 +2,7 @@ package de.branemex.scoutrx2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,17 +104,13 @@ public class SchedulesTest {
 
     @Test
     public void listsAddsEditsAndDeletesTheRobotsSchedules() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        awaitOnMain(() -> top(activity) instanceof DashboardRX3Fragment);
-        top(activity).requireView().findViewById(R.id.rl_dashboard_schedule).performClick();
-        awaitOnMain(() -> top(activity) instanceof ScheduleListFragment);
-        ScheduleListFragment list = (ScheduleListFragment) top(activity);
+        ScheduleListFragment list = scheduleList();
+        MainActivity activity = (MainActivity) list.requireActivity();
         awaitOnMain(() -> !list.adapter.getCurrentList().isEmpty());
         assertEquals(Arrays.asList("0 18:00 TURBO [3]", "2 9:30 AUTO []"), rows(list.adapter.getCurrentList()));
         assertEquals(Arrays.asList("18:00 3", "9:30 " + app.getLocaleString(R.string.schedule_all_areas)), onScreen(list));
 
-        Toolbar toolbar = list.requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        add(list);
         awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
         ScheduleDetailViewModel added = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
         added.updateStartTime(6, 45);                 // the time picker
@@ -158,23 +156,28 @@ public class SchedulesTest {
     }
 
     @Test
-    public void aScheduleTheRobotRefusesIsReportedAndNotStored() throws Exception {
-        for (int id = 3; id < 7; id++) {
+    public void aFullRobotTakesNoMoreSchedules() throws Exception {
+        for (int id = 3; id < 8; id++) {
             store(id, "{mode:0, hour:12, minute:0, sat:true, active:true, mapid:0, favorites:[]}");
         }
+        ScheduleListFragment list = scheduleList();
+        awaitOnMain(() -> list.adapter.getCurrentList().size() == 7);
+        add(list);
+        assertEquals(list.getString(R.string.err_schedules_full), ShadowToast.getTextOfLatestToast());
+        assertSame(list, top((MainActivity) list.requireActivity()));
+
+        // a details screen opened before the list had loaded saves anyway: the robot refuses
         ScheduleDetailViewModel added = detail(Schedule.DEFAULT);
         added.updateStartTime(20, 0);
-
         Object outcome = save(added);
-
         assertTrue(String.valueOf(outcome), outcome instanceof HostFailureException);
         assertFalse(added.getLoading().getValue());
-        assertEquals(7, robotSchedules.size());
+        assertEquals(8, robotSchedules.size());
     }
 
     /**
-     * The robot's side: it lists its schedules, gives an added one the lowest free id (it holds 7 at
-     * most, and answers Result 1 when full), replaces an updated one and forgets a deleted one. A
+     * The robot's side: it lists its schedules, gives an added one the lowest free id (it holds 7 set
+     * ones at most, and answers Result 1 when full), replaces an updated one and forgets a deleted one. A
      * schedule it takes has hour 0-23, minute 0-59, mode 0-6 and the day flags as booleans.
      */
     private void scheduleRoutes() {
@@ -187,7 +190,7 @@ public class SchedulesTest {
             if (s == null) {
                 return new FakeRobot.Reply(400, FakeRobot.map("Failure", b));
             }
-            if (robotSchedules.size() >= 7) {
+            if (robotSchedules.values().stream().filter(t -> t.get("hour").getAsInt() != 255).count() >= 7) {
                 return FakeRobot.map("Result", 1);
             }
             int id = 0;
@@ -240,6 +243,22 @@ public class SchedulesTest {
             }
         }
         robotSchedules.put(id, s);
+    }
+
+    /** The app as it starts after connecting, and its schedule screen opened from the dashboard. */
+    private static ScheduleListFragment scheduleList() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitOnMain(() -> top(activity) instanceof DashboardRX3Fragment);
+        top(activity).requireView().findViewById(R.id.rl_dashboard_schedule).performClick();
+        awaitOnMain(() -> top(activity) instanceof ScheduleListFragment);
+        return (ScheduleListFragment) top(activity);
+    }
+
+    /** The list's add button (toolbar menu). */
+    private static void add(ScheduleListFragment list) {
+        Toolbar toolbar = list.requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The schedules a fresh load shows, as rows. */
