@@ -66,6 +66,10 @@ class ScheduleDetailsFragment : EventedFragment() {
             finish()
         }
 
+        viewModel.onScheduleSaveError.observe(viewLifecycleOwner) {
+            generalOnErrorHandler.call(it)
+        }
+
         viewModel.onScheduleFavoriteSelect.observe(viewLifecycleOwner) {
             // The listener is registered before the picker is shown, so its result is not missed;
             // registering again under the same key replaces the earlier listener.
