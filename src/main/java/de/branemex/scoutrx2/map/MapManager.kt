@@ -80,10 +80,10 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
                 model.title.set("$defaultMapName $currentMapId")
             }
 
-            // Metadata is read by position, entry currentMapId - 1, so map id 3 takes its name
-            // from the third entry; with map id 0 the default title is kept.
+            // The name is taken from the metadata entry with this map id; with map id 0 the
+            // default title is kept.
             if (metadata != null && currentMapId > 0) {
-                model.title.set(metadata?.get(currentMapId - 1)?.mapname)
+                model.title.set(metadata?.firstOrNull { it.mapid == currentMapId }?.mapname)
             }
             model.imgEncoded.set(s)
             model.cleanableArea.set(cleanColoredCellsCount)

@@ -178,6 +178,8 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
         zoomAnimator_ = ZoomAnimator(this)
         // Software layer rendering is set on the whole view.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        // A ViewGroup skips its own onDraw unless told it draws.
+        setWillNotDraw(false)
 
         // The context must be a LifecycleOwner, or this cast throws.
         mapViewModel!!.areaVisible.observe(ctx as LifecycleOwner) { b: Boolean? ->
