@@ -105,6 +105,24 @@ public class MapsTest {
                     "favorites", id == 1 ? 1 : 0, "blocks", id == 1 ? blocks.size() : 0, "labels", 0)));
             return list;
         });
+        for (int slot = 0; slot <= 2; slot++) {
+            int id = slot;
+            robot.route("PUT", MAPS + id + "/", b -> {
+                Map<String, Object> change = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+                if (change.get("name") != null) {                       // rename
+                    names.put(id, (String) change.get("name"));
+                } else if (Boolean.TRUE.equals(change.get("update"))) { // save the active map to this slot
+                    robotHolds(id, names.getOrDefault(id, ""), sides.get(activeMap));
+                } else if (Boolean.TRUE.equals(change.get("active"))) {
+                    activeMap = id;
+                } else {
+                    return new FakeRobot.Reply(400, map("Failure", b));
+                }
+                return Collections.singletonList(map("Success", change));
+            });
+            robot.route("DELETE", MAPS + id + "/", b -> names.remove(id) != null && sides.remove(id) != null
+                    ? map("Result", 0) : new FakeRobot.Reply(404, map()));
+        }
         robot.route("POST", MAPS + "1/Block/", b -> {
             Map<String, Object> area = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
             int id = nextAreaId++;
@@ -127,11 +145,13 @@ public class MapsTest {
         robot.stop();
     }
 
-    /** A map the robot holds: its name, and its cells (a square of side cells, cleaned inside an obstacle border). */
+    /** A map the robot holds: its name (none for 0, its unsaved current map), its cells (a square of side cells, cleaned inside an obstacle border). */
     private void robotHolds(int id, String name, int side) {
-        names.put(id, name);
+        if (name != null) {
+            names.put(id, name);
+        }
         sides.put(id, side);
-        robot.route("GET", MAPS + id + "/", b -> map("mapdata", mapdata(side),
+        robot.route("GET", MAPS + id + "/", b -> map("mapdata", mapdata(sides.get(id)),
                 "Block", map("count", id == 1 ? blocks.size() : 0, "blocks", id == 1 ? new ArrayList<>(blocks.values()) : List.of()),
                 "Favorite", map("count", id == 1 ? 1 : 0, "favorites",
                         id == 1 ? List.of(map("id", 1, "name", "Sofa", "ltx", 1, "lty", 1, "rbx", 3, "rby", 3)) : List.of()),
@@ -211,14 +231,6 @@ public class MapsTest {
     public void namesAndRenamesAMapAsTheRobotNamesIt() throws Exception {
         robotHolds(2, "Hall", 6);        // map 1 was deleted on the robot; map 2 is its active map
         activeMap = 2;
-        robot.route("PUT", MAPS + "2/", b -> {
-            Map<String, Object> change = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            if (!Boolean.TRUE.equals(change.get("update"))) {
-                return new FakeRobot.Reply(400, map("Failure", b));
-            }
-            names.put(2, (String) change.get("name"));
-            return Collections.singletonList(map("Success", change));
-        });
         connect();
         MapViewModel vm = factory.create(MapViewModel.class);
         load(vm);
@@ -235,6 +247,40 @@ public class MapsTest {
         assertEquals("Pantry", names.get(2));
         assertEquals("Pantry", mapManager.getMetadata().get(0).getMapname());
         assertEquals("Pantry", MapItemViewModel.Companion.loadByMapId(FakeRobot.HOSTNAME, 2).title.get());
+    }
+
+    @Test
+    public void savesTheMapToASlotAndDeletesIt() throws Exception {
+        robotHolds(0, null, 6);          // the robot's current map, not saved yet
+        robotHolds(1, "Kitchen", 8);
+        robotHolds(2, "Hall", 8);
+        activeMap = 0;
+        connect();
+        MapViewModel vm = factory.create(MapViewModel.class);
+        load(vm);
+
+        // the slots to save to; slot 2 is taken, its replacement confirmed
+        List<Object> listed = new ArrayList<>();
+        vm.getMapListLoaded().observeForever(listed::add);
+        vm.getMode().setValue(MapViewModel.MapMode.SAVE_LIST);
+        until("the slots", () -> !listed.isEmpty());
+        vm.onSaveMap(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MapViewModel.MapSave.MapSaveType.REPLACE, vm.getSaveSubject().getValue().getMapSaveType());
+        vm.saveTo(2);
+        until("the saved map loaded", () -> vm.getCurrentMapIndex().get() == 2);
+        assertEquals(6, (int) sides.get(2));
+        assertEquals(2, activeMap);
+        assertEquals(36, mapManager.getRobotMap().getCells().size());
+        assertEquals("Hall", vm.getCurrentItem().getValue().title.get());
+
+        // slot 2 deleted (confirmed): the robot goes back to its unsaved map
+        vm.deleteMap(2);
+        until("the map deleted", () -> vm.getCurrentMapIndex().get() == 0);
+        assertFalse(names.containsKey(2));
+        assertEquals(0, activeMap);
+        assertEquals(null, vm.getItems().get(1));
+        assertFalse(MapItemViewModel.Companion.hasCacheForMapId(FakeRobot.HOSTNAME, 2));
     }
 
     @Test

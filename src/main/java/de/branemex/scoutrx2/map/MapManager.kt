@@ -105,7 +105,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     fun loadMapToCurrent(mapId: Int) =
             apiChannel().loadMapToCurrent(mapId)
                     .doOnCompleted { currentMapId = mapId }
-                    .andThen(loadMap())
+                    .andThen(Completable.defer { loadMap() })
 
     /**
      * Three cases: a load is in progress and its completable is shared; a cached map completes at
@@ -284,11 +284,11 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     }
 
     fun saveMapTo(mapId: Int): Completable {
-        return apiChannel().saveCurrentMapTo(mapId).andThen(loadMap())
+        return apiChannel().saveCurrentMapTo(mapId).andThen(Completable.defer { loadMap() })
     }
 
     fun saveMapNameToRobot(mapId: Int, mapName: String): Completable {
-        return apiChannel().saveMapNameToRobot(mapId, mapName).andThen(loadMap())
+        return apiChannel().saveMapNameToRobot(mapId, mapName).andThen(Completable.defer { loadMap() })
     }
 
     //load blocks without reloading the map
