@@ -67,8 +67,9 @@ import rx.Observable;
 /**
  * The robot's maps, seen and edited over the home network: the app connected to FakeRobot loads the
  * active map through MapManager as the map screen's view model does, lists the robot's maps, draws
- * the map, and adds, moves and deletes a blocked area that the robot stores. The robot's maps
- * (names, cells, areas) live in this test; the routes answer from them and from the requests.
+ * the map, adds, moves and deletes a blocked area, renames a map, saves the robot's current map to a
+ * slot and deletes it. The robot's maps (names, cells, areas) live in this test; the routes answer
+ * from them and from the requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,8 +78,8 @@ public class MapsTest {
     private final Gson gson = new Gson();
 
     // the robot's maps: id -> name, id -> cells per side, id -> blocked areas; map 1 has a favourite
-    private final Map<Integer, String> names = new TreeMap<>();
-    private final Map<Integer, Integer> sides = new TreeMap<>();
+    private final Map<Integer, String> names = Collections.synchronizedMap(new TreeMap<>());
+    private final Map<Integer, Integer> sides = Collections.synchronizedMap(new TreeMap<>());
     private final Map<Integer, Map<String, Object>> blocks = Collections.synchronizedMap(new TreeMap<>());
     private volatile int activeMap = 1;
     private int nextAreaId = 5;
