@@ -36,6 +36,7 @@ import de.branemex.scoutrx2.map.MapView;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.fragments.MapFragment;
+import de.branemex.scoutrx2.utils.MapDataParser;
 import de.branemex.scoutrx2.viewmodel.MapItemViewModel;
 import de.branemex.scoutrx2.viewmodel.MapListViewModel;
 import de.branemex.scoutrx2.viewmodel.MapViewModel;
@@ -297,6 +298,21 @@ public class MapsTest {
         // the map screen answers this error with "unauthorized" and ends the session
         assertTrue(vm.getOnError().getValue() instanceof AuthFailureException);
         assertEquals("Kitchen", names.get(1));
+    }
+
+    @Test
+    public void readsEachKnownTileOfTheMapWhereItLies() {
+        // 2 x 2 tiles of 2 x 2 cells; only tile (1, 0) is known, the others are marked -1
+        ByteBuffer b = ByteBuffer.allocate(60).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(1).putInt(0).putInt(2).putInt(2).putInt(0).putInt(0).putFloat(0.05f).putFloat(0.05f).putInt(0);
+        b.putInt(-1);
+        b.putInt(0).putShort((short) 0x1000).putShort((short) 0x2000).putShort((short) 0x4000).putShort((short) 0);
+        b.putInt(-1).putInt(-1);
+
+        List<Cell> cells = MapDataParser.parseFullMap(ByteString.of(b.array()).hex().toUpperCase()).getCells();
+
+        assertEquals(Arrays.asList(new Cell(2, 0, 5, Cell.Region.Explored), new Cell(3, 0, 5, Cell.Region.Cleaned),
+                new Cell(2, 1, 5, Cell.Region.Obstacle)), cells);
     }
 
     private MapArea blockShown() {
