@@ -80,10 +80,10 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
                 model.title.set("$defaultMapName $currentMapId")
             }
 
-            // Metadata is read by position, entry currentMapId - 1, so map id 3 takes its name
-            // from the third entry; with map id 0 the default title is kept.
+            // The name is taken from the metadata entry with this map id; with map id 0 the
+            // default title is kept.
             if (metadata != null && currentMapId > 0) {
-                model.title.set(metadata?.get(currentMapId - 1)?.mapname)
+                model.title.set(metadata?.firstOrNull { it.mapid == currentMapId }?.mapname)
             }
             model.imgEncoded.set(s)
             model.cleanableArea.set(cleanColoredCellsCount)
@@ -105,7 +105,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     fun loadMapToCurrent(mapId: Int) =
             apiChannel().loadMapToCurrent(mapId)
                     .doOnCompleted { currentMapId = mapId }
-                    .andThen(loadMap())
+                    .andThen(Completable.defer { loadMap() })
 
     /**
      * Three cases: a load is in progress and its completable is shared; a cached map completes at
@@ -284,11 +284,11 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     }
 
     fun saveMapTo(mapId: Int): Completable {
-        return apiChannel().saveCurrentMapTo(mapId).andThen(loadMap())
+        return apiChannel().saveCurrentMapTo(mapId).andThen(Completable.defer { loadMap() })
     }
 
     fun saveMapNameToRobot(mapId: Int, mapName: String): Completable {
-        return apiChannel().saveMapNameToRobot(mapId, mapName).andThen(loadMap())
+        return apiChannel().saveMapNameToRobot(mapId, mapName).andThen(Completable.defer { loadMap() })
     }
 
     //load blocks without reloading the map
