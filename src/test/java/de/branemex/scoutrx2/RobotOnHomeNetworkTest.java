@@ -47,8 +47,9 @@ import rx.Observable;
 
 /**
  * A robot on the home network (played by FakeRobot on 127.0.0.1), paired before (its keys in the
- * AppliancesStore) and found by discovery: the app connects to it through ApplianceManager as the
- * dashboard does, reads its state, and starts and stops its cleaning.
+ * AppliancesStore) and found by discovery: the dashboard connects to it and shows its state; its
+ * view model starts and stops the cleaning; a robot that refuses the app's key, or is gone, is
+ * reported as the app's connection failures tell them apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotOnHomeNetworkTest {
@@ -70,18 +71,6 @@ public class RobotOnHomeNetworkTest {
     }
 
     @Test
-    public void connectsAndShowsTheRobotsState() throws Exception {
-        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot.port()), true));
-
-        assertEquals(event.getFailure(), ConnectionResult.SUCCESS, event.getResult());
-        assertEquals("Fake Scout", manager.getCurrentAppliance().getDeviceName());
-        assertEquals(true, robot.settings.get("RXRemoteSession"));
-        State state = nextState(s -> s.connected());
-        assertEquals(4, state.getStatus());
-        assertEquals(app.getLocaleString(R.string.status_programmed_ready), state.getStatusString());
-    }
-
-    @Test
     public void dashboardShowsTheRobotsState() throws Exception {
         pairAndAnnounce(robot.port());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -91,6 +80,7 @@ public class RobotOnHomeNetworkTest {
         String ready = app.getLocaleString(R.string.status_rx_standby);
         awaitOnMain(() -> ready.contentEquals(view.tvDashboardTitle.getText()),
                 () -> "title '" + view.tvDashboardTitle.getText() + "', robot got " + robot.received);
+        assertEquals(true, robot.settings.get("RXRemoteSession"));
     }
 
     @Test
@@ -110,6 +100,29 @@ public class RobotOnHomeNetworkTest {
         String command = "POST " + FakeRobot.DEVICE + "RXx/Command/ ";
         assertEquals(Arrays.asList(command + "{\"Clean\":{}}", command + "{\"Power\":{\"type\":1}}", command + "{\"Power\":{\"type\":0}}"),
                 robot.received.stream().filter(r -> r.startsWith("POST")).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aRobotThatRefusesTheKeyIsReportedAsForbidden() throws Exception {
+        robot.stop();
+        robot = new FakeRobot(FakeRobot.GROUP_KEY.replace('0', 'F')).begin();
+
+        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot.port()), true));
+
+        assertEquals(ConnectionResult.FAILURE, event.getResult());
+        assertEquals(app.getLocaleString(R.string.err_forbidden), event.getFailure());
+        assertTrue(robot.received.isEmpty());
+    }
+
+    @Test
+    public void aRobotGoneSinceDiscoveryIsReportedAsASignInError() throws Exception {
+        GroupModeAppliance appliance = pairedAndDiscovered(robot.port());
+        robot.stop();
+
+        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(appliance, true));
+
+        assertEquals(ConnectionResult.FAILURE, event.getResult());
+        assertEquals(app.getLocaleString(R.string.sign_in_error_general), event.getFailure());
     }
 
     /** Paired before (keys stored as pairing stores them) and found now by discovery at 127.0.0.1:port. */

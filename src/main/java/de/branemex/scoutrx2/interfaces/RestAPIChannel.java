@@ -166,7 +166,7 @@ public class RestAPIChannel extends BaseAPIChannel {
         this.appliance = (GroupModeAppliance)appliance;
         Timber.d("connecting...");
         return startRestServer()
-            .flatMap(b-> getRoot())
+            .flatMap(b-> restInterface().root())
             .doOnNext(rootResponse->{                   // store device href
                 deviceHref_ = rootResponse.getDevices().getHref().replaceFirst("/$", "");
             })
@@ -216,7 +216,7 @@ public class RestAPIChannel extends BaseAPIChannel {
             })
 
             .onErrorResumeNext((e) -> {
-                return defaultErrorHandling(e, "connecting to robot");
+                return e instanceof RootRequestException ? Observable.error(e) : defaultErrorHandling(e, "connecting to robot");
             });
     }
 
