@@ -17,12 +17,10 @@ import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.DnsService;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
-import de.branemex.scoutrx2.rest.msgs.State;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
-import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 
 import org.junit.After;
@@ -47,9 +45,9 @@ import rx.Observable;
 
 /**
  * A robot on the home network (played by FakeRobot on 127.0.0.1), paired before (its keys in the
- * AppliancesStore) and found by discovery: the dashboard connects to it and shows its state; its
- * view model starts and stops the cleaning; a robot that refuses the app's key, or is gone, is
- * reported as the app's connection failures tell them apart.
+ * AppliancesStore) and found by discovery: the dashboard connects to it and shows its state, and its
+ * buttons start the cleaning, send the robot back to base and stop it; a robot that refuses the
+ * app's key, or is gone, is reported as the app's connection failures tell them apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotOnHomeNetworkTest {
@@ -72,34 +70,45 @@ public class RobotOnHomeNetworkTest {
 
     @Test
     public void dashboardShowsTheRobotsState() throws Exception {
-        pairAndAnnounce(robot.port());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DashboardRX3Fragment dashboard =
-                (DashboardRX3Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        FragmentDashboardRx3Binding view = DataBindingUtil.getBinding(dashboard.requireView());
-        String ready = app.getLocaleString(R.string.status_rx_standby);
-        awaitOnMain(() -> ready.contentEquals(view.tvDashboardTitle.getText()),
-                () -> "title '" + view.tvDashboardTitle.getText() + "', robot got " + robot.received);
+        openDashboard();
         assertEquals(true, robot.settings.get("RXRemoteSession"));
     }
 
     @Test
-    public void startsAndStopsCleaning() throws Exception {
-        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot.port()), true));
-        assertEquals(ConnectionResult.SUCCESS, event.getResult());
-        DashboardRX3Fragment fragment = new DashboardRX3Fragment();
-        app.getSessionComponent().inject(fragment);
-        DashboardRX3ViewModel dashboard = fragment.getViewModelFactory().create(DashboardRX3ViewModel.class);
+    public void dashboardStartsAndStopsTheCleaning() throws Exception {
+        FragmentDashboardRx3Binding dashboard = openDashboard();
 
-        assertTrue(dashboard.startCleaning().await(10, TimeUnit.SECONDS));
-        State running = nextState(s -> s.getStatus() == 5);
-        assertEquals(app.getLocaleString(R.string.status_cleaning), running.getStatusString());
+        dashboard.ibDashboardRemoteControlPlayPause.performClick();
+        awaitTitle(dashboard, R.string.status_rx_cleaning_title);
+        dashboard.rlDashboardBase.performClick();
+        awaitTitle(dashboard, R.string.status_rx_moving_to_base_title);
+        assertEquals("stop", dashboard.ibDashboardRemoteControlPlayPause.getTag());
+        dashboard.ibDashboardRemoteControlPlayPause.performClick();
+        // switched off: the dashboard shows no program any more
+        awaitOnMain(() -> robot.status == 1 && dashboard.tvDashboardTitle.getText().length() == 0,
+                () -> "robot status " + robot.status + ", title '" + dashboard.tvDashboardTitle.getText() + "'");
 
-        assertTrue(dashboard.stopCleaning().await(10, TimeUnit.SECONDS));
-        nextState(s -> s.getStatus() == 1);
         String command = "POST " + FakeRobot.DEVICE + "RXx/Command/ ";
-        assertEquals(Arrays.asList(command + "{\"Clean\":{}}", command + "{\"Power\":{\"type\":1}}", command + "{\"Power\":{\"type\":0}}"),
-                robot.received.stream().filter(r -> r.startsWith("POST")).collect(Collectors.toList()));
+        assertEquals(Arrays.asList(command + "{\"Clean\":{}}", command + "{\"Dock\":{}}",
+                        command + "{\"Power\":{\"type\":1}}", command + "{\"Power\":{\"type\":0}}"),
+                robot.received.stream().filter(r -> r.startsWith("POST " + FakeRobot.DEVICE)).collect(Collectors.toList()));
+    }
+
+    /** MainActivity as the app starts it, with the robot paired and announced; waits for its dashboard to show the robot ready. */
+    private FragmentDashboardRx3Binding openDashboard() throws Exception {
+        pairAndAnnounce(robot.port());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardRX3Fragment fragment =
+                (DashboardRX3Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(fragment.requireView());
+        awaitTitle(dashboard, R.string.status_rx_standby);
+        return dashboard;
+    }
+
+    private void awaitTitle(FragmentDashboardRx3Binding dashboard, int title) throws InterruptedException {
+        String text = app.getLocaleString(title);
+        awaitOnMain(() -> text.contentEquals(dashboard.tvDashboardTitle.getText()),
+                () -> "title '" + dashboard.tvDashboardTitle.getText() + "' not '" + text + "', robot got " + robot.received);
     }
 
     @Test
@@ -148,12 +157,6 @@ public class RobotOnHomeNetworkTest {
         DnsService found = new DnsService("127.0.0.1", port, "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
         found.setTxtRecordData(Collections.emptyMap());
         app.globalDiscoveryManager_.addNext(Lists.newArrayList(found));
-    }
-
-    /** The next state the manager's state timer reads from the robot that passes the check. */
-    private State nextState(rx.functions.Func1<State, Boolean> check) {
-        return manager.statesObservable().filter(check).first()
-                .timeout(15, TimeUnit.SECONDS).toBlocking().single();
     }
 
     /** Subscribes and runs the main looper (where the app observes) until the first item or error. */

@@ -69,7 +69,7 @@ public class FakeRobot extends NanoHTTPD {
 
     // the robot's state, as its State resource reports it
     public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby, 1 off
-    public volatile int programPhase = 0;      // 5889 cleaning
+    public volatile int programPhase = 0;      // 5889 cleaning, 5890 driving back to base
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
 
     /** A robot paired with the app under {@link #GROUP_KEY}. */
@@ -105,6 +105,9 @@ public class FakeRobot extends NanoHTTPD {
             if (command.containsKey("Clean")) {         // starts, or pauses a running robot
                 status = status == 5 ? 6 : 5;
                 programPhase = status == 5 ? 5889 : 0;
+            } else if (command.containsKey("Dock")) {   // drives back to its base
+                status = 5;
+                programPhase = 5890;
             } else if (command.containsKey("Power")) {
                 status = ((Number) command.get("Power").get("type")).intValue() == 0 ? 1 : 2;
                 programPhase = 0;
