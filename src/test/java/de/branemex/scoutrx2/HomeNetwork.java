@@ -1,0 +1,97 @@
+package de.branemex.scoutrx2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.common.collect.Lists;
+
+import de.branemex.scoutrx2.dto.Appliance;
+import de.branemex.scoutrx2.dto.DnsService;
+import de.branemex.scoutrx2.dto.GroupModeAppliance;
+import de.branemex.scoutrx2.store.AppliancesStore;
+import de.branemex.scoutrx2.testing.FakeRobot;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import rx.Observable;
+
+/**
+ * Test helper: puts a FakeRobot on the app's home network the way the app meets a robot there (its
+ * keys stored as pairing stores them, then found by discovery at 127.0.0.1:port), and waits for
+ * what the app hands to the main looper. In the app's package, for the discovery manager it holds.
+ */
+public final class HomeNetwork {
+    private HomeNetwork() {
+    }
+
+    /** Paired before, and announced now by discovery (MainActivity's dashboard then connects to it by itself). */
+    public static void pairAndAnnounce(FakeRobot robot) {
+        AppliancesStore store = new AppliancesStore();
+        GroupModeAppliance paired = new GroupModeAppliance();
+        paired.setHostname(FakeRobot.HOSTNAME);
+        paired.setGroupId(FakeRobot.GROUP_ID);
+        paired.setDeviceName("Fake Scout");
+        paired.setFabNumber(FakeRobot.DEVICE_ID);
+        store.putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, null);
+        store.upsert(paired);
+
+        DnsService found = new DnsService("127.0.0.1", robot.port(), "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
+        found.setTxtRecordData(Collections.emptyMap());
+        app().globalDiscoveryManager_.addNext(Lists.newArrayList(found));
+    }
+
+    /** As pairAndAnnounce, then the robot as the app's appliance list gives it (for ApplianceManager.groupModeConnect). */
+    public static GroupModeAppliance pairedAndDiscovered(FakeRobot robot) throws Exception {
+        pairAndAnnounce(robot);
+        List<Appliance> appliances = awaitOnMain(app().applianceManager.loadAppliances().first());
+        assertEquals(1, appliances.size());
+        GroupModeAppliance appliance = (GroupModeAppliance) appliances.get(0);
+        assertTrue(appliance.isActive());
+        return appliance;
+    }
+
+    public static ScoutApplication app() {
+        return (ScoutApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Subscribes and runs the main looper (where the app observes) until the first item or error. */
+    public static <T> T awaitOnMain(Observable<T> observable) throws Exception {
+        AtomicReference<T> item = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        observable.first().subscribe(t -> { item.set(t); done.countDown(); }, e -> { error.set(e); done.countDown(); });
+        awaitOnMain(() -> done.getCount() == 0, () -> "no answer");
+        if (error.get() != null) {
+            throw new AssertionError(error.get());
+        }
+        assertNotNull(item.get());
+        return item.get();
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s). */
+    public static void awaitOnMain(BooleanSupplier condition, Supplier<String> otherwise) throws InterruptedException {
+        CountDownLatch never = new CountDownLatch(1);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                fail(otherwise.get());
+            }
+            never.await(10, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
