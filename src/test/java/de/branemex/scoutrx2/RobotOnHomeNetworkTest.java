@@ -1,6 +1,7 @@
 package de.branemex.scoutrx2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
@@ -32,7 +33,8 @@ import java.util.stream.Collectors;
  * A robot on the home network (played by FakeRobot on 127.0.0.1), paired before (its keys in the
  * AppliancesStore) and found by discovery: the dashboard connects to it and shows its state, and its
  * buttons start the cleaning, send the robot back to base and stop it; a robot that refuses the
- * app's key, or is gone, is reported as the app's connection failures tell them apart.
+ * app's key, is gone, or is in use by another app is reported as the app's connection results tell
+ * them apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotOnHomeNetworkTest {
@@ -100,6 +102,18 @@ public class RobotOnHomeNetworkTest {
 
         assertEquals(ConnectionResult.FAILURE, event.getResult());
         assertEquals(app.getLocaleString(R.string.sign_in_error_general), event.getFailure());
+    }
+
+    @Test
+    public void aRobotInUseByAnotherAppIsReportedAsAConflictAndLeftToIt() throws Exception {
+        robot.settings.put("RXRemoteSession", true);
+
+        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot), true));
+
+        assertEquals(ConnectionResult.CONFLICT, event.getResult());
+        assertFalse("the other app's session was released",
+                robot.awaitRequest(r -> r.contains("\"RXRemoteSession\":false"), 2000));
+        assertEquals(true, robot.settings.get("RXRemoteSession"));
     }
 
     /** MainActivity as the app starts it, with the robot paired and announced; waits for its dashboard to show the robot ready. */

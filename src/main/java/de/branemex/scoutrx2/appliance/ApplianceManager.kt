@@ -213,7 +213,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
                             ) { // conflict
                         // On a host conflict (409) the half-open channel is closed without
                         // releasing the remote session, and CONFLICT is reported.
-                        apiChannel().close(mapOf()).subscribe({Timber.d("Closing connection done")},{e -> Timber.e(e, "Closing connection failed")})
+                        apiChannel().close(mapOf("releaseRemoteSession" to false)).subscribe({Timber.d("Closing connection done")},{e -> Timber.e(e, "Closing connection failed")})
                         ConnectionEvent(appliance, ConnectionResult.CONFLICT, -1L, null)
                     } else {
 

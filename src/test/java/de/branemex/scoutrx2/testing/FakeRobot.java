@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import fi.iki.elonen.NanoHTTPD;
 
@@ -31,7 +32,8 @@ import fi.iki.elonen.NanoHTTPD;
  * response signature the app's RestServer makes (SignatureUtils.generateResponseSignatureHeader) and
  * sent with that X-Signature, so the app's DecryptInterceptor opens them. Routes are "METHOD /path"
  * (paths as the app requests them, with the trailing slash); the robot keeps a little state (status,
- * program phase, settings) that the Command and Settings routes change and the State route reports.
+ * program phase, settings) that the Command and Settings routes change and the State route reports;
+ * while its RXRemoteSession setting is true (held by another app) it refuses to give it again (409).
  * Every request it accepted is logged in {@link #received} ("METHOD /path body"). Add a route with
  * {@link #route}; answer errors with {@link Reply}.
  */
@@ -95,6 +97,9 @@ public class FakeRobot extends NanoHTTPD {
         route("GET", DEVICE + "Settings/", b -> settings);
         route("PUT", DEVICE + "Settings/", b -> {
             Map<String, Object> change = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            if (Boolean.TRUE.equals(change.get("RXRemoteSession")) && Boolean.TRUE.equals(settings.get("RXRemoteSession"))) {
+                return new Reply(409, map("Failure", change));     // another app holds the remote session
+            }
             settings.putAll(change);
             return Collections.singletonList(map("Success", change));
         });
@@ -124,6 +129,21 @@ public class FakeRobot extends NanoHTTPD {
         return this;
     }
 
+    /** Waits (at most timeoutMillis) until the robot has accepted a request ("METHOD /path body") that passes the check. */
+    public boolean awaitRequest(Predicate<String> check, long timeoutMillis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        synchronized (received) {
+            while (received.stream().noneMatch(check)) {
+                long left = deadline - System.currentTimeMillis();
+                if (left <= 0) {
+                    return false;
+                }
+                received.wait(left);
+            }
+            return true;
+        }
+    }
+
     public FakeRobot begin() throws IOException {
         start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         return this;
@@ -149,7 +169,10 @@ public class FakeRobot extends NanoHTTPD {
             if (authorization == null || !SignatureUtils.validateSignature(groupKey, null, session, body)) {
                 return plain(Response.Status.FORBIDDEN);
             }
-            received.add(method + " " + uri + (body == null ? "" : " " + body.trim()));
+            synchronized (received) {
+                received.add(method + " " + uri + (body == null ? "" : " " + body.trim()));
+                received.notifyAll();
+            }
             Route route = routes.get(method + " " + uri);
             if (route == null) {
                 return plain(Response.Status.NOT_FOUND);
