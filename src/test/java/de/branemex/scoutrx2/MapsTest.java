@@ -1,6 +1,6 @@
 package de.branemex.scoutrx2;
 
-import static de.branemex.scoutrx2.RobotOnHomeNetworkTest.awaitOnMain;
+import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.testing.FakeRobot.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,23 +17,18 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.dagger.ViewModelFactory;
-import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.Cell;
-import de.branemex.scoutrx2.dto.DnsService;
-import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.dto.MapArea;
 import de.branemex.scoutrx2.dto.MapBlockedArea;
 import de.branemex.scoutrx2.dto.MapFavoriteArea;
 import de.branemex.scoutrx2.interfaces.AuthFailureException;
 import de.branemex.scoutrx2.map.MapManager;
 import de.branemex.scoutrx2.map.MapView;
-import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.fragments.MapFragment;
 import de.branemex.scoutrx2.utils.MapDataParser;
@@ -340,19 +335,7 @@ public class MapsTest {
 
     /** Paired before and found by discovery at 127.0.0.1, then connected as the dashboard connects. */
     private void connect() throws Exception {
-        AppliancesStore store = new AppliancesStore();
-        GroupModeAppliance paired = new GroupModeAppliance();
-        paired.setHostname(FakeRobot.HOSTNAME);
-        paired.setGroupId(FakeRobot.GROUP_ID);
-        paired.setDeviceName("Fake Scout");
-        paired.setFabNumber(FakeRobot.DEVICE_ID);
-        store.putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, null);
-        store.upsert(paired);
-        DnsService found = new DnsService("127.0.0.1", robot.port(), "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
-        found.setTxtRecordData(Collections.emptyMap());
-        app.globalDiscoveryManager_.addNext(Lists.newArrayList(found));
-        List<Appliance> appliances = awaitOnMain(manager.loadAppliances().first());
-        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect((GroupModeAppliance) appliances.get(0), true));
+        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(HomeNetwork.pairedAndDiscovered(robot), true));
         assertEquals(event.getFailure(), ConnectionResult.SUCCESS, event.getResult());
         // the map screen, opened once connected, takes its view model factory and map manager from the session
         MapFragment fragment = new MapFragment();

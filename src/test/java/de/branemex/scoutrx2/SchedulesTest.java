@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.common.collect.Lists;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,12 +25,8 @@ import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.databinding.FragmentScheduleDetailsBinding;
 import de.branemex.scoutrx2.databinding.FragmentScheduleRepeatBinding;
 import de.branemex.scoutrx2.databinding.ListItemScheduleBinding;
-import de.branemex.scoutrx2.dto.Appliance;
-import de.branemex.scoutrx2.dto.DnsService;
-import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.dto.Schedule;
 import de.branemex.scoutrx2.interfaces.HostFailureException;
-import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
@@ -92,7 +87,7 @@ public class SchedulesTest {
         store(0, "{mode:5, hour:18, minute:0, fri:true, active:true, mapid:0, favorites:[3]}");
         scheduleRoutes();
         ApplianceManager.ConnectionEvent event =
-                RobotOnHomeNetworkTest.awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(), true));
+                HomeNetwork.awaitOnMain(manager.groupModeConnect(HomeNetwork.pairedAndDiscovered(robot), true));
         assertEquals(ConnectionResult.SUCCESS, event.getResult());
     }
 
@@ -324,22 +319,6 @@ public class SchedulesTest {
 
     private static <T extends ViewModel> T viewModel(ViewModelProvider.Factory factory, Class<T> type) {
         return new ViewModelProvider(new ViewModelStore(), factory).get(type);
-    }
-
-    private GroupModeAppliance pairedAndDiscovered() throws Exception {
-        AppliancesStore store = new AppliancesStore();
-        GroupModeAppliance paired = new GroupModeAppliance();
-        paired.setHostname(FakeRobot.HOSTNAME);
-        paired.setGroupId(FakeRobot.GROUP_ID);
-        paired.setDeviceName("Fake Scout");
-        paired.setFabNumber(FakeRobot.DEVICE_ID);
-        store.putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, null);
-        store.upsert(paired);
-        DnsService found = new DnsService("127.0.0.1", robot.port(), "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
-        found.setTxtRecordData(Collections.emptyMap());
-        app.globalDiscoveryManager_.addNext(Lists.newArrayList(found));
-        List<Appliance> appliances = RobotOnHomeNetworkTest.awaitOnMain(manager.loadAppliances().first());
-        return (GroupModeAppliance) appliances.get(0);
     }
 
     /** Runs the main looper (where LiveData posts land) until the condition holds, at most 20 s. */
