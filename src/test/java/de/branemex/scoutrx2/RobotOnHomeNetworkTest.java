@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -41,6 +42,7 @@ public class RobotOnHomeNetworkTest {
     private FakeRobot robot;
     private ScoutApplication app;
     private ApplianceManager manager;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -56,9 +58,13 @@ public class RobotOnHomeNetworkTest {
     }
 
     @Test
-    public void dashboardShowsTheRobotsState() throws Exception {
+    public void dashboardShowsTheRobotsStateWhileInFront() throws Exception {
         openDashboard();
         assertEquals(true, robot.settings.get("RXRemoteSession"));
+
+        main.pause();       // the app leaves the front: it closes the session and gives the robot free
+        assertTrue(robot.awaitRequest(r -> r.contains("\"RXRemoteSession\":false"), 10000));
+        assertFalse(manager.isApplianceConnected());
     }
 
     @Test
@@ -119,9 +125,9 @@ public class RobotOnHomeNetworkTest {
     /** MainActivity as the app starts it, with the robot paired and announced; waits for its dashboard to show the robot ready. */
     private FragmentDashboardRx3Binding openDashboard() throws Exception {
         pairAndAnnounce(robot);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         DashboardRX3Fragment fragment =
-                (DashboardRX3Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+                (DashboardRX3Fragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
         FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(fragment.requireView());
         awaitTitle(dashboard, R.string.status_rx_standby);
         return dashboard;
