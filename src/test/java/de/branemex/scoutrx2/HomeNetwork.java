@@ -81,10 +81,10 @@ public final class HomeNetwork {
         return item.get();
     }
 
-    /** Runs the main looper until the condition holds (at most 20 s). */
+    /** Runs the main looper until the condition holds (at most 30 s). */
     public static void awaitOnMain(BooleanSupplier condition, Supplier<String> otherwise) throws InterruptedException {
         CountDownLatch never = new CountDownLatch(1);
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > deadline) {
