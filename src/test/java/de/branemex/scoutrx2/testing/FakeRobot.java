@@ -23,6 +23,14 @@ import java.util.function.Predicate;
 
 import fi.iki.elonen.NanoHTTPD;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.ByteString;
+
 /**
  * A robot on the home network, played on 127.0.0.1 (random port) by a NanoHTTPD server: the robot's
  * side of the local REST protocol the app speaks through RestInterfaceBuilder. Each request must carry
@@ -34,26 +42,31 @@ import fi.iki.elonen.NanoHTTPD;
  * (paths as the app requests them, with the trailing slash); the robot keeps a little state (status,
  * program phase, settings) that the Command and Settings routes change and the State route reports;
  * while its RXRemoteSession setting is true (held by another app) it refuses to give it again (409).
+ * On Streaming the app and the robot sign and encrypt with the {@link #VIDEO_KEY} instead.
  * Every request it accepted is logged in {@link #received} ("METHOD /path body"). Add a route with
- * {@link #route}; answer errors with {@link Reply}.
+ * {@link #route}; answer errors with {@link Reply}; post events to the app's callbacks with {@link #callBack}.
  */
 public class FakeRobot extends NanoHTTPD {
 
     public static final String GROUP_ID = "00112233445566778899AABB";
     /** 64 bytes, hex: the app signs with all of it and encrypts with its first 32 bytes. */
     public static final String GROUP_KEY = repeat("0123456789ABCDEF", 8);
+    /** 96 bytes, hex: on Streaming the app signs with the first 64 and encrypts with the last 32. */
+    public static final String VIDEO_KEY = repeat("FEDCBA9876543210", 12);
     public static final String HOSTNAME = "Scout-000123456789";
     public static final String DEVICE_ID = "000123456789";
     public static final String DEVICE = "/Devices/" + DEVICE_ID + "/";
 
-    /** An answer with its own HTTP status. */
+    /** An answer with its own HTTP status (and headers: name, value, ...). */
     public static class Reply {
         final int status;
         final Object body;
+        final String[] headers;
 
-        public Reply(int status, Object body) {
+        public Reply(int status, Object body, String... headers) {
             this.status = status;
             this.body = body;
+            this.headers = headers;
         }
     }
 
@@ -158,15 +171,15 @@ public class FakeRobot extends NanoHTTPD {
         String method = session.getMethod().name();
         String uri = session.getUri();
         Map<String, String> headers = session.getHeaders();
-        String authorization = headers.get("authorization");
+        String authorization = headers.getOrDefault("authorization", headers.get("x-video-authorization"));
         try {
             String body = null;
             String length = headers.get("content-length");
             if (length != null && Integer.parseInt(length) > 0 && authorization != null) {
                 byte[] bytes = readFully(session.getInputStream(), Integer.parseInt(length));
-                body = RestUtils.decryptBody(groupKey, null, authorization, bytes);
+                body = RestUtils.decryptBody(groupKey, VIDEO_KEY.substring(128), authorization, bytes);
             }
-            if (authorization == null || !SignatureUtils.validateSignature(groupKey, null, session, body)) {
+            if (authorization == null || !SignatureUtils.validateSignature(groupKey, VIDEO_KEY, session, body)) {
                 return plain(Response.Status.FORBIDDEN);
             }
             synchronized (received) {
@@ -178,26 +191,61 @@ public class FakeRobot extends NanoHTTPD {
                 return plain(Response.Status.NOT_FOUND);
             }
             Object answer = route.answer(body == null ? null : body.trim());
-            int status = 200;
-            if (answer instanceof Reply) {
-                status = ((Reply) answer).status;
-                answer = ((Reply) answer).body;
+            if (!(answer instanceof Reply)) {
+                answer = new Reply(200, answer);
             }
-            return encrypted(uri, status, gson.toJson(answer));
+            Reply reply = (Reply) answer;
+            Response response = encrypted(uri, reply.status, gson.toJson(reply.body));
+            for (int i = 0; i < reply.headers.length; i += 2) {
+                response.addHeader(reply.headers[i], reply.headers[i + 1]);
+            }
+            return response;
         } catch (Exception e) {
             return plain(Response.Status.INTERNAL_ERROR);
         }
     }
 
-    /** Signs status, content type and date as the app's RestServer does, and encrypts the body under that signature. */
+    /**
+     * Signs status, content type and date as the app's RestServer does, and encrypts the body under that signature
+     * (with the video key on Streaming).
+     */
     private Response encrypted(String uri, int status, String json) {
         String date = NetworkUtils.formatHttpDate(new Date());
-        String signature = SignatureUtils.generateResponseSignatureHeader(uri, status, date, GROUP_ID, groupKey, null);
-        byte[] bytes = RestUtils.encrypt(signature.split(":")[1], groupKey, Utils.pad16bytes(json)).toByteArray();
+        String signature = SignatureUtils.generateResponseSignatureHeader(uri, status, date, GROUP_ID, groupKey, VIDEO_KEY);
+        String key = uri.contains("/Streaming") ? VIDEO_KEY.substring(128) : groupKey;
+        byte[] bytes = RestUtils.encrypt(signature.split(":")[1], key, Utils.pad16bytes(json)).toByteArray();
         Response response = newFixedLengthResponse(status(status), CONTENT_TYPE, new ByteArrayInputStream(bytes), bytes.length);
         response.addHeader("Date", date);
         response.addHeader("X-Signature", signature);
         return response;
+    }
+
+    /**
+     * Posts an event of resource (e.g. DEVICE + "RXx/Streaming") to a subscriber's callback URL as the robot does:
+     * signed over the request as the app signs its own and encrypted under that signature, with the video key when
+     * the callback is a Streaming one.
+     */
+    public void callBack(String callback, String resource, Object content) throws IOException {
+        HttpUrl url = HttpUrl.get(callback);
+        boolean video = url.encodedPath().contains("/Streaming");
+        String body = Utils.pad16bytes(gson.toJson(map("Resource", resource, "Content", content)));
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("Host", url.host());
+        headers.put("Content-Type", CONTENT_TYPE);
+        headers.put("Accept", "application/vnd.branemex.v1+json");
+        headers.put("Date", NetworkUtils.formatHttpDate(new Date()));
+        String signature = SignatureUtils.hmac256(ByteString.decodeHex(video ? VIDEO_KEY.substring(0, 128) : groupKey),
+                SignatureUtils.requestSignatureString("POST", url.encodedPath(), headers, body));
+        headers.put(video ? "X-Video-Authorization" : "Authorization",
+                (video ? "BranemexVideoH256 " : "BranemexH256 ") + GROUP_ID + ":" + signature);
+        byte[] bytes = RestUtils.encrypt(signature, video ? VIDEO_KEY.substring(128) : groupKey, body).toByteArray();
+        Request request = new Request.Builder().url(url).headers(Headers.of(headers))
+                .post(RequestBody.create(bytes, MediaType.get(CONTENT_TYPE))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("callback answered " + response.code());
+            }
+        }
     }
 
     private static Response plain(Response.Status status) {
