@@ -14,8 +14,8 @@ import de.branemex.scoutrx2.viewmodel.AlexaViewModel
 import javax.inject.Inject
 
 /**
- * Start page of AlexaActivity: asks the cloud whether the account is linked with Alexa. A linked
- * account goes on to the overview, otherwise the page explains the skill and offers to link it.
+ * Start page (overview) of AlexaActivity: asks the cloud whether the account is linked with Alexa.
+ * A linked account is shown as linked (nothing left to link), otherwise the page offers to link it.
  */
 class AlexaStartFragment : EventedFragment() {
 
@@ -37,9 +37,7 @@ class AlexaStartFragment : EventedFragment() {
         }
 
         viewModel.linked.observe(viewLifecycleOwner) { linked ->
-            if (linked) {
-                binding.root.findNavController().navigate(R.id.action_global_alexaOverviewFragment)
-            }
+            binding.root.findViewById<View>(R.id.bt_alexa_start_link)!!.visibility = if (linked) View.GONE else View.VISIBLE
         }
         viewModel.checkLinkStatus()
 
