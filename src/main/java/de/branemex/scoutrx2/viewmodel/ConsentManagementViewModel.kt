@@ -103,6 +103,7 @@ class ConsentManagementViewModel(
             }
             .subscribe({
             }) {
+                onError.postValue(it)
             }
     }
 }

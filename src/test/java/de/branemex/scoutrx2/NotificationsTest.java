@@ -1,0 +1,201 @@
+package de.branemex.scoutrx2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import de.branemex.scoutrx2.cloud.FakeCloud;
+import de.branemex.scoutrx2.dto.BranemexLocale;
+import de.branemex.scoutrx2.firebase.MessagingService;
+import de.branemex.scoutrx2.ui.activities.NotificationSettingsActivity;
+import de.branemex.scoutrx2.ui.activities.SignInActivity;
+import de.branemex.scoutrx2.utils.Setting;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The robot's push messages: a notification message as Firebase hands it to the app's
+ * MessagingService, a new push token registered with the cloud account, and the notification
+ * settings screen switching pushes off in the cloud (a fake cloud on this machine keeps the
+ * account's push registrations, by bundle id and app instance id, as the V4 push API does).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest {
+
+    private static final String EMAIL = "ann@example.org";
+    private static final String PASSWORD = "right horse";
+    private static final String FAB_NR = "000111222333";
+    private static final String INSTANCE_ID = "a1b2c3d4e5f60718";
+    private static final String REGISTRATION = EMAIL + " de.branemex.ScoutRX2 " + INSTANCE_ID;
+
+    private static FakeCloud cloud;
+    /** The push registrations the fake cloud keeps, by "e-mail bundleId appInstanceId". */
+    private static final Map<String, Map<String, Object>> registrations = new ConcurrentHashMap<>();
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new FakeCloud();
+        cloud.account(EMAIL, PASSWORD).device("gw1", "group-1", "Upstairs", FAB_NR, 23, 5);
+        cloud.route("GET", "/V4/PushConfiguration/", (email, query, body) -> {
+            Map<String, Object> registration =
+                    registrations.get(email + " " + query.get("bundleId") + " " + query.get("appInstanceId"));
+            return registration != null ? registration : new FakeCloud.Reply(404, null);
+        });
+        cloud.route("PUT", "/V4/PushConfiguration/", (email, query, body) -> {
+            Map<String, Object> registration = new Gson().fromJson(body, new TypeToken<Map<String, Object>>() {
+            }.getType());
+            registrations.put(email + " " + registration.get("bundleId") + " " + registration.get("appInstanceId"),
+                    registration);
+            return Collections.emptyMap();
+        });
+        cloud.route("DELETE", "/V4/PushConfiguration/", (email, query, body) ->
+                registrations.remove(email + " " + query.get("bundleId") + " " + query.get("appInstanceId")) != null
+                        ? Collections.emptyMap() : new FakeCloud.Reply(404, null));
+        cloud.install();
+    }
+
+    @AfterClass
+    public static void stopCloud() throws Exception {
+        cloud.close();
+    }
+
+    @Before
+    public void setUp() {
+        registrations.clear();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, INSTANCE_ID);
+    }
+
+    /** Signs in through SignInActivity, which puts the app in cloud mode. */
+    private static void signIn() throws InterruptedException {
+        BranemexLocale locale = new BranemexLocale();
+        locale.setCode("de_DE");
+        locale.setEndpointRest("rest.fake.branemex.com");
+        Setting.set("extra.branemex_locale", locale);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
+                .putExtra(SignInActivity.EXTRA_EMAIL, EMAIL);
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+        ((android.widget.EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
+        activity.findViewById(R.id.btn_signin).performClick();
+        idleUntil("the sign-in", activity::isFinishing);
+    }
+
+    /** A push registration the cloud holds from before: token and the robot's info and error flags. */
+    private static Map<String, Object> registration(String token, boolean info, boolean error) {
+        Map<String, Object> device = new HashMap<>();
+        device.put("deviceId", FAB_NR);
+        device.put("info", info);
+        device.put("error", error);
+        Map<String, Object> registration = new HashMap<>();
+        registration.put("pushToken", token);
+        registration.put("bundleId", "de.branemex.ScoutRX2");
+        registration.put("appInstanceId", INSTANCE_ID);
+        registration.put("devices", Collections.singletonList(device));
+        return registration;
+    }
+
+    /** Runs the main looper until the answers from the cloud's threads have arrived. */
+    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A notification message reaching the app while it is in the background is shown. */
+    @Test
+    public void aPushMessageIsShownAsANotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.singletonList(process));
+        RemoteMessage message = new RemoteMessage.Builder("1234567890@fcm.googleapis.com")
+                .setMessageId("0:1702501234%robot")
+                .addData("gcm.n.e", "1")
+                .addData("gcm.n.title", "Upstairs")
+                .addData("gcm.n.body", "Cleaning finished")
+                .build();
+
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.handleIntent(message.toIntent().setAction("com.google.android.c2dm.intent.RECEIVE"));
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Upstairs", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Cleaning finished", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    /** Firebase's new token replaces the old one in the cloud; the robot's push choices stay. */
+    @Test
+    public void aNewPushTokenIsRegisteredWithTheCloud() throws Exception {
+        signIn();
+        registrations.put(REGISTRATION, registration("old-token", true, false));
+
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new-token"));
+        idleUntil("the new token", () -> "new-token".equals(registrations.get(REGISTRATION).get("pushToken")));
+
+        Map<String, Object> device = ((List<Map<String, Object>>) registrations.get(REGISTRATION).get("devices")).get(0);
+        assertEquals(FAB_NR, device.get("deviceId"));
+        assertEquals(true, device.get("info"));
+        assertEquals(false, device.get("error"));
+    }
+
+    /** The settings screen shows the cloud's choices; switching all pushes off deletes the registration. */
+    @Test
+    public void switchingPushesOffRemovesTheRegistrationFromTheCloud() throws Exception {
+        signIn();
+        registrations.put(REGISTRATION, registration("token", true, false));
+
+        NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        SwitchCompat all = activity.findViewById(R.id.sc_all);
+        SwitchCompat status = activity.findViewById(R.id.sc_status);
+        SwitchCompat error = activity.findViewById(R.id.sc_error);
+        idleUntil("the push settings", all::isChecked);
+        assertTrue(status.isChecked());
+        assertFalse(error.isChecked());
+
+        all.performClick();
+        assertFalse(status.isEnabled());
+        activity.findViewById(R.id.bt_continue).performClick();
+        idleUntil("the screen to close", activity::isFinishing);
+
+        assertFalse(registrations.containsKey(REGISTRATION));
+        assertEquals("push_notification_off", Setting.get("push_setting_items"));
+    }
+}
