@@ -9,11 +9,14 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -46,7 +50,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The robot's push messages: a notification message as Firebase hands it to the app's
  * MessagingService, a new push token registered with the cloud account, and the notification
- * settings screen switching pushes off in the cloud (a fake cloud on this machine keeps the
+ * settings screen switching pushes off in the cloud, or closing after the cloud refused (a fake cloud on this machine keeps the
  * account's push registrations, by bundle id and app instance id, as the V4 push API does).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -197,5 +201,23 @@ public class NotificationsTest {
 
         assertFalse(registrations.containsKey(REGISTRATION));
         assertEquals("push_notification_off", Setting.get("push_setting_items"));
+    }
+
+    /** Settings the cloud no longer gives (the sign-in expired): an error, and confirming it closes the screen. */
+    @Test
+    public void settingsTheCloudRefusesCloseTheScreenAfterTheError() throws Exception {
+        signIn();
+        cloud.expireTokens(EMAIL);
+
+        NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        idleUntil("the error message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(ScoutApplication.getInstance().getLocaleString(R.string.err_failed_to_connect_branemex),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(activity.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
