@@ -50,8 +50,9 @@ import java.util.function.BooleanSupplier;
 /**
  * The robot's push messages: a notification message as Firebase hands it to the app's
  * MessagingService, a new push token registered with the cloud account, and the notification
- * settings screen switching pushes off in the cloud, or closing after the cloud refused (a fake cloud on this machine keeps the
- * account's push registrations, by bundle id and app instance id, as the V4 push API does).
+ * settings screen switching pushes off in the cloud, or closing after the cloud refused (a fake
+ * cloud on this machine keeps the account's push registrations, by bundle id and app instance id,
+ * as the V4 push API does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
