@@ -9,6 +9,7 @@ import de.branemex.scoutrx2.databinding.ActivityChangeRobotNameBinding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.interfaces.IChannel;
+import de.branemex.scoutrx2.interfaces.RestAPIChannel;
 import de.branemex.scoutrx2.store.AppliancesStore;
 
 import javax.inject.Inject;
@@ -65,7 +66,8 @@ public class ChangeRobotNameActivity extends ScoutBaseActivity {
                 .subscribe(() -> {
                     Timber.d("robot name changed to %s", name);
                     channel.setDeviceName(name);
-                    Appliance appliance = applianceManager.getCurrentAppliance();
+                    Appliance appliance = channel instanceof RestAPIChannel
+                            ? ((RestAPIChannel) channel).getAppliance() : applianceManager.getCurrentAppliance();
                     // Home network robots keep their name in the store; cloud robots are listed
                     // by the cloud.
                     if (appliance instanceof GroupModeAppliance) {

@@ -1,0 +1,284 @@
+package de.branemex.scoutrx2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
+import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
+import de.branemex.scoutrx2.dto.Appliance;
+import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
+import de.branemex.scoutrx2.ui.activities.ChangeRobotNameActivity;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
+import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
+import de.branemex.scoutrx2.ui.activities.SoftWareUpdateActivity;
+import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
+import de.branemex.scoutrx2.ui.fragments.RobotSettingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Changing the robot's settings, with the fake robot on the home network: the app's way there is
+ * dashboard (settings icon) → app settings (the robot's row) → robot settings, which connects to the
+ * robot itself and lists its settings; from there the name and software update screens. Each
+ * screen is started from the Intent the one before it started, and the one before is paused as
+ * the system pauses it. The robot keeps its name in {@link #robotName} and its settings in
+ * robot.settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RobotSettingsTest {
+    private static final String IDENT = FakeRobot.DEVICE + "Ident/";
+    private static final String SETTINGS = FakeRobot.DEVICE + "Settings/";
+
+    private final Gson gson = new Gson();
+    private FakeRobot robot;
+    private ScoutApplication app;
+    private volatile String robotName = "Fake Scout";
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        robot = new FakeRobot().begin();
+        app = (ScoutApplication) RuntimeEnvironment.getApplication();
+        robot.settings.put("Sound", true);
+        robot.settings.put("RX24HourMode", false);
+        robot.settings.put("RXClimbMode", 0);
+        robot.settings.put("RXCarpetDetection", false);
+        robot.settings.put("RXCamera", true);
+        robotRoutes();
+    }
+
+    @After
+    public void tearDown() {
+        app.applianceManager.closeConnection(false).await(10, TimeUnit.SECONDS);
+        robot.stop();
+    }
+
+    @Test
+    public void renamesTheRobot() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        settings.requireView().findViewById(R.id.ll_settings_change_robot_name).performClick();
+        ChangeRobotNameActivity rename = next(ChangeRobotNameActivity.class).get();
+        assertEquals("Fake Scout", this.<TextView>view(rename, R.id.iv_change_robot_name_name).getText().toString());
+
+        this.<EditText>view(rename, R.id.iv_change_robot_name_edit).setText("  Kitchen Scout ");
+        view(rename, R.id.bt_change_robot_name_save).performClick();
+        awaitOnMain(rename::isFinishing, () -> "still renaming, robot got " + robot.received);
+
+        assertEquals("Kitchen Scout", robotName);
+        // back to the app settings: its list shows the robot by its new name
+        back(2);
+        awaitOnMain(() -> "Kitchen Scout".contentEquals(this.<TextView>view(robotRow(), R.id.txt_name).getText()),
+                () -> "the list shows " + this.<TextView>view(robotRow(), R.id.txt_name).getText());
+    }
+
+    @Test
+    public void aNameTheRobotRefusesIsReportedAndNotKept() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        settings.requireView().findViewById(R.id.ll_settings_change_robot_name).performClick();
+        ChangeRobotNameActivity rename = next(ChangeRobotNameActivity.class).get();
+
+        this.<EditText>view(rename, R.id.iv_change_robot_name_edit).setText("A name far too long for the robot");
+        view(rename, R.id.bt_change_robot_name_save).performClick();
+
+        assertEquals(app.getLocaleString(R.string.err_general_robot_error), awaitDialog());
+        assertFalse(rename.isFinishing());
+        assertEquals("Fake Scout", robotName);
+        assertEquals("Fake Scout", app.getDataChannel().deviceName());
+    }
+
+    @Test
+    public void changesASettingOnTheRobot() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        SwitchCompat climb = settings.requireView().findViewById(R.id.config_climb);
+        SwitchCompat hours = settings.requireView().findViewById(R.id.config_24hour);
+        assertFalse(climb.isChecked());
+        assertTrue(this.<SwitchCompat>view(settings.requireActivity(), R.id.config_sound).isChecked());
+
+        climb.performClick();
+        hours.performClick();
+        assertTrue(robot.awaitRequest(r -> r.startsWith("PUT " + SETTINGS + " {\"RX24HourMode\""), 10000));
+        assertTrue(robot.awaitRequest(r -> r.startsWith("PUT " + SETTINGS + " {\"RXClimbMode\""), 10000));
+        assertEquals(7.0, ((Number) robot.settings.get("RXClimbMode")).doubleValue(), 0);
+        assertEquals(true, robot.settings.get("RX24HourMode"));
+
+        // opened again, the screen shows the robot's values
+        back(1);
+        RobotSettingFragment again = robotSettingsFromAppSettings();
+        assertTrue(this.<SwitchCompat>view(again.requireActivity(), R.id.config_climb).isChecked());
+        assertTrue(this.<SwitchCompat>view(again.requireActivity(), R.id.config_24hour).isChecked());
+    }
+
+    @Test
+    public void startsTheSoftwareUpdateTheRobotOffers() throws Exception {
+        robot.route("GET", "/Update/", b -> FakeRobot.map("NewerAvailable", !Boolean.TRUE.equals(robot.settings.get("Updating")),
+                "CurrentVersion", "3100", "AvailableVersion", "3200", "ReleaseNotes", FakeRobot.map("Description", "fixes")));
+        robot.route("PUT", "/Update/", b -> {
+            Map<String, Object> start = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            if (!Boolean.TRUE.equals(start.get("UpdateInProgress"))) {
+                return new FakeRobot.Reply(400, FakeRobot.map("Failure", start));
+            }
+            robot.settings.put("Updating", true);
+            return Collections.singletonList(FakeRobot.map("Success", FakeRobot.map("UpdateInProgress", true)));
+        });
+
+        // the dashboard asks the robot for an update and offers it
+        dashboard();
+        awaitOnMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null, () -> "no update offered, robot got " + robot.received);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_software_update_execute).performClick();
+        Activity update = next(SoftWareUpdateActivity.class).get();
+        view(update, R.id.bt_software_update_execute).performClick();
+
+        assertEquals(app.getLocaleString(R.string.version_update_success), awaitDialog());
+        assertEquals(true, robot.settings.get("Updating"));
+    }
+
+    /**
+     * The robot's side of the name and the settings: the name is kept when it has 1-20 characters
+     * (else 400); a setting it has is changed to a value of its kind (climb mode 0 or 7), else 400.
+     */
+    private void robotRoutes() {
+        robot.route("GET", IDENT, b -> FakeRobot.map("DeviceName", robotName, "DeviceType", 23,
+                "DeviceIdentLabel", FakeRobot.map("FabNumber", FakeRobot.DEVICE_ID, "SWIDs", Arrays.asList(1, 3100, 0, 2))));
+        robot.route("PUT", IDENT, b -> {
+            Map<String, Object> ident = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            Object name = ident.get("DeviceName");
+            if (ident.size() != 1 || !(name instanceof String) || ((String) name).isEmpty() || ((String) name).length() > 20) {
+                return new FakeRobot.Reply(400, FakeRobot.map("Failure", ident));
+            }
+            robotName = (String) name;
+            return Collections.singletonList(FakeRobot.map("Success", ident));
+        });
+        robot.route("PUT", SETTINGS, b -> {
+            Map<String, Object> change = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            for (Map.Entry<String, Object> e : change.entrySet()) {
+                Object now = robot.settings.get(e.getKey());
+                boolean fits = now instanceof Boolean ? e.getValue() instanceof Boolean
+                        : now instanceof Number && e.getValue() instanceof Number
+                        && (!"RXClimbMode".equals(e.getKey()) || Arrays.asList(0.0, 7.0).contains(e.getValue()));
+                if (!fits || Boolean.TRUE.equals(e.getValue()) && "RXRemoteSession".equals(e.getKey())
+                        && Boolean.TRUE.equals(now)) {
+                    return new FakeRobot.Reply(now == null ? 404 : 400, FakeRobot.map("Failure", change));
+                }
+            }
+            robot.settings.putAll(change);
+            return Collections.singletonList(FakeRobot.map("Success", change));
+        });
+    }
+
+    /** MainActivity as the app starts it, the robot paired and announced; waits for the dashboard to show it ready. */
+    private FragmentDashboardRx3Binding dashboard() throws Exception {
+        pairAndAnnounce(robot);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(main);
+        Fragment fragment = main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(fragment instanceof DashboardRX3Fragment);
+        FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(fragment.requireView());
+        String ready = app.getLocaleString(R.string.status_rx_standby);
+        awaitOnMain(() -> ready.contentEquals(dashboard.tvDashboardTitle.getText()),
+                () -> "dashboard shows '" + dashboard.tvDashboardTitle.getText() + "', robot got " + robot.received);
+        return dashboard;
+    }
+
+    /** Dashboard → settings icon → app settings → the robot's row → robot settings, loaded from the robot. */
+    private RobotSettingFragment robotSettings() throws Exception {
+        dashboard().ivDashboardSetting.performClick();
+        next(AppSettingActivity.class);
+        // leaving the dashboard ends its session with the robot
+        assertTrue(robot.awaitRequest(r -> r.endsWith("{\"RXRemoteSession\":false}"), 10000));
+        return robotSettingsFromAppSettings();
+    }
+
+    private RobotSettingFragment robotSettingsFromAppSettings() throws Exception {
+        ListView list = view(screens.get(screens.size() - 1).get(), R.id.list_appliances);
+        awaitOnMain(() -> list.getAdapter().getCount() == 1 && ((Appliance) list.getAdapter().getItem(0)).isActive(),
+                () -> "robot not listed");
+        list.performItemClick(robotRow(), 0, 0);
+        RobotSettingActivity activity = next(RobotSettingActivity.class).get();
+        SwitchCompat sound = view(activity, R.id.config_sound);
+        awaitOnMain(() -> sound.isChecked(), () -> "settings not shown, robot got " + robot.received);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return (RobotSettingFragment) fragment;
+    }
+
+    /** The robot's row in the app settings' list (the top screen). */
+    private android.view.View robotRow() {
+        ListView list = view(screens.get(screens.size() - 1).get(), R.id.list_appliances);
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    /** Starts the screen the top one started, pausing that one as the system does. */
+    private <T extends Activity> ActivityController<T> next(Class<T> type) throws Exception {
+        ActivityController<?> top = screens.get(screens.size() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(top.get()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        top.pause();
+        ActivityController<T> started = Robolectric.buildActivity(type, intent).setup();
+        screens.add(started);
+        return started;
+    }
+
+    /** Closes the top screens (destroyed), and resumes the one below them. */
+    private void back(int count) {
+        for (int i = 0; i < count; i++) {
+            ActivityController<?> top = screens.remove(screens.size() - 1);
+            if (!top.get().isFinishing()) {
+                top.get().finish();
+            }
+            top.pause().stop().destroy();
+        }
+        screens.get(screens.size() - 1).resume();
+    }
+
+    /** The message of the app's dialog (ScoutApplication.showConfirmDialog), once one is shown. */
+    private String awaitDialog() throws Exception {
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(),
+                () -> "no dialog, robot got " + robot.received);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString().replaceFirst(" \\(code : \\d+\\)$", "");
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends android.view.View> V view(Activity activity, int id) {
+        return (V) activity.findViewById(id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <V extends android.view.View> V view(android.view.View parent, int id) {
+        return (V) parent.findViewById(id);
+    }
+}
