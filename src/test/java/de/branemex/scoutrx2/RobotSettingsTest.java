@@ -143,17 +143,19 @@ public class RobotSettingsTest {
     }
 
     @Test
+    public void aSettingTheRobotDoesNotHaveIsReported() throws Exception {
+        robot.settings.remove("RXCarpetDetection");
+        RobotSettingFragment settings = robotSettings();
+
+        settings.requireView().findViewById(R.id.config_carpet).performClick();
+
+        assertEquals(app.getLocaleString(R.string.static_err_content), awaitDialog());
+        assertFalse(robot.settings.containsKey("RXCarpetDetection"));
+    }
+
+    @Test
     public void startsTheSoftwareUpdateTheRobotOffers() throws Exception {
-        robot.route("GET", "/Update/", b -> FakeRobot.map("NewerAvailable", !Boolean.TRUE.equals(robot.settings.get("Updating")),
-                "CurrentVersion", "3100", "AvailableVersion", "3200", "ReleaseNotes", FakeRobot.map("Description", "fixes")));
-        robot.route("PUT", "/Update/", b -> {
-            Map<String, Object> start = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            if (!Boolean.TRUE.equals(start.get("UpdateInProgress"))) {
-                return new FakeRobot.Reply(400, FakeRobot.map("Failure", start));
-            }
-            robot.settings.put("Updating", true);
-            return Collections.singletonList(FakeRobot.map("Success", FakeRobot.map("UpdateInProgress", true)));
-        });
+        updateRoutes();
 
         // the dashboard asks the robot for an update and offers it
         dashboard();
@@ -164,6 +166,42 @@ public class RobotSettingsTest {
 
         assertEquals(app.getLocaleString(R.string.version_update_success), awaitDialog());
         assertEquals(true, robot.settings.get("Updating"));
+    }
+
+    @Test
+    public void aCleaningRobotRefusesTheUpdate() throws Exception {
+        updateRoutes();
+        RobotSettingFragment settings = robotSettings();
+        robot.status = 5;
+
+        settings.requireView().findViewById(R.id.ll_software_update).performClick();
+        Activity update = next(SoftWareUpdateActivity.class).get();
+        view(update, R.id.bt_software_update_execute).performClick();
+
+        assertEquals(app.getLocaleString(R.string.version_cannot_update), awaitDialog());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(update.isFinishing());
+        assertFalse(robot.settings.containsKey("Updating"));
+    }
+
+    /**
+     * The robot's update: it offers a newer version until it updates, and starts updating when asked
+     * (UpdateInProgress true) unless it is cleaning (status 5), which it refuses.
+     */
+    private void updateRoutes() {
+        robot.route("GET", "/Update/", b -> FakeRobot.map("NewerAvailable", !Boolean.TRUE.equals(robot.settings.get("Updating")),
+                "CurrentVersion", "3100", "AvailableVersion", "3200", "ReleaseNotes", FakeRobot.map("Description", "fixes")));
+        robot.route("PUT", "/Update/", b -> {
+            Map<String, Object> start = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            if (!Boolean.TRUE.equals(start.get("UpdateInProgress"))) {
+                return new FakeRobot.Reply(400, FakeRobot.map("Failure", start));
+            }
+            if (robot.status == 5) {
+                return Collections.singletonList(FakeRobot.map("Failure", FakeRobot.map("UpdateInProgress", false)));
+            }
+            robot.settings.put("Updating", true);
+            return Collections.singletonList(FakeRobot.map("Success", FakeRobot.map("UpdateInProgress", true)));
+        });
     }
 
     /**
