@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
+import de.branemex.scoutrx2.databinding.FragmentWifiSettingBinding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
@@ -31,6 +32,10 @@ import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
 import de.branemex.scoutrx2.ui.activities.SoftWareUpdateActivity;
 import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
 import de.branemex.scoutrx2.ui.fragments.RobotSettingFragment;
+import de.branemex.scoutrx2.ui.fragments.VersionFragment;
+import de.branemex.scoutrx2.ui.fragments.WifiSettingFragment;
+import de.branemex.scoutrx2.ui.fragments.WifiSettingIpAddressFragment;
+import de.branemex.scoutrx2.viewmodel.WifiSettingViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +58,11 @@ import java.util.concurrent.TimeUnit;
 /**
  * Changing the robot's settings, with the fake robot on the home network: the app's way there is
  * dashboard (settings icon) → app settings (the robot's row) → robot settings, which connects to the
- * robot itself and lists its settings; from there the name and software update screens. Each
+ * robot itself and lists its settings; from there the name, version, Wi-Fi and software update
+ * screens (the update is also offered by the dashboard). Each
  * screen is started from the Intent the one before it started, and the one before is paused as
- * the system pauses it. The robot keeps its name in {@link #robotName} and its settings in
- * robot.settings.
+ * the system pauses it. The robot keeps its name in {@link #robotName}, its network in
+ * {@link #robotWlan} and its settings in robot.settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotSettingsTest {
@@ -67,6 +73,7 @@ public class RobotSettingsTest {
     private FakeRobot robot;
     private ScoutApplication app;
     private volatile String robotName = "Fake Scout";
+    private final Map<String, Object> robotWlan = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
@@ -130,10 +137,8 @@ public class RobotSettingsTest {
 
         climb.performClick();
         hours.performClick();
-        assertTrue(robot.awaitRequest(r -> r.startsWith("PUT " + SETTINGS + " {\"RX24HourMode\""), 10000));
-        assertTrue(robot.awaitRequest(r -> r.startsWith("PUT " + SETTINGS + " {\"RXClimbMode\""), 10000));
-        assertEquals(7.0, ((Number) robot.settings.get("RXClimbMode")).doubleValue(), 0);
-        assertEquals(true, robot.settings.get("RX24HourMode"));
+        awaitOnMain(() -> Boolean.TRUE.equals(robot.settings.get("RX24HourMode"))
+                && ((Number) robot.settings.get("RXClimbMode")).doubleValue() == 7, () -> "robot got " + robot.received);
 
         // opened again, the screen shows the robot's values
         back(1);
@@ -151,6 +156,60 @@ public class RobotSettingsTest {
 
         assertEquals(app.getLocaleString(R.string.static_err_content), awaitDialog());
         assertFalse(robot.settings.containsKey("RXCarpetDetection"));
+    }
+
+    @Test
+    public void connectsTheRobotToAnotherNetworkWithItsOwnAddress() throws Exception {
+        wlanRoutes();
+        RobotSettingFragment settings = robotSettings();
+        settings.requireView().findViewById(R.id.ll_settings_wifi_settings).performClick();
+        RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
+        awaitOnMain(() -> top(activity) instanceof WifiSettingFragment, () -> "no Wi-Fi settings");
+        android.view.View wifi = top(activity).requireView();
+        WifiSettingViewModel vm = DataBindingUtil.<FragmentWifiSettingBinding>getBinding(wifi).getVm();
+        awaitOnMain(() -> !vm.isLoading.get(), () -> "Wi-Fi settings not read, robot got " + robot.received);
+        assertEquals("Home WPA2 auto", vm.clientSSID.get() + " " + vm.clientSecpText.get() + " " + (vm.clientIpTypeIndex.get() == 0 ? "auto" : "manual"));
+        assertEquals(Arrays.asList("Home", "Office", "Manual"), new ArrayList<>(vm.clientSSIDs));
+
+        wifi.findViewById(R.id.ll_wifi_setting_network).performClick();
+        ListView networks = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        networks.performItemClick(networks.getAdapter().getView(1, null, networks), 1, 1);
+        vm.clientPassword.set("office-key");
+        wifi.findViewById(R.id.ll_wifi_setting_ip_address).performClick();
+        awaitOnMain(() -> top(activity) instanceof WifiSettingIpAddressFragment, () -> "no IP settings");
+        android.view.View ip = top(activity).requireView();
+        ip.findViewById(R.id.sc_wifi_setting_manual).performClick();
+        vm.ip.set("10.1.0.20");
+        vm.subnet.set("255.255.0.0");
+        vm.gateway.set("10.1.0.1");
+        vm.dns1.set("10.1.0.1");
+        ip.findViewById(R.id.bt_wifi_setting_save).performClick();
+        awaitOnMain(() -> top(activity) instanceof WifiSettingFragment, () -> "IP settings not closed");
+        wifi.findViewById(R.id.bt_wifi_setting_save).performClick();
+
+        awaitOnMain(() -> top(activity) == settings, () -> "Wi-Fi settings not saved, robot got " + robot.received);
+        assertEquals("Office WPA2 office-key false 10.1.0.20 255.255.0.0 10.1.0.1 false 10.1.0.1",
+                String.join(" ", Arrays.asList("SSID", "Sec", "Key", "DHCP", "IP", "Subnet", "Gateway", "AutoDNS", "DNS1")
+                        .stream().map(k -> String.valueOf(robotWlan.get(k))).toArray(String[]::new)));
+    }
+
+    @Test
+    public void showsTheRobotsVersions() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        settings.requireView().findViewById(R.id.ll_settings_version).performClick();
+        RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
+        awaitOnMain(() -> top(activity) instanceof VersionFragment, () -> "no version screen");
+        android.view.View version = top(activity).requireView();
+        TextView fab = version.findViewById(R.id.tv_version_fab_num);
+        awaitOnMain(() -> FakeRobot.DEVICE_ID.contentEquals(fab.getText()), () -> "version screen shows " + fab.getText());
+
+        assertEquals("11223344", this.<TextView>view(version, R.id.tv_version_mat_num).getText().toString());
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.txt_swid3, R.id.txt_swid0, R.id.txt_swid1, R.id.txt_swid2}) {
+            shown.add(this.<TextView>view(version, id).getText().toString());
+        }
+        assertEquals(Arrays.asList("1", "3100", "0", "2"), shown);
+        assertEquals(app.getLocaleString(R.string.version_title), activity.getTitle().toString());
     }
 
     @Test
@@ -210,7 +269,7 @@ public class RobotSettingsTest {
      */
     private void robotRoutes() {
         robot.route("GET", IDENT, b -> FakeRobot.map("DeviceName", robotName, "DeviceType", 23,
-                "DeviceIdentLabel", FakeRobot.map("FabNumber", FakeRobot.DEVICE_ID, "SWIDs", Arrays.asList(1, 3100, 0, 2))));
+                "DeviceIdentLabel", FakeRobot.map("FabNumber", FakeRobot.DEVICE_ID, "MatNumber", "11223344", "SWIDs", Arrays.asList(1, 3100, 0, 2))));
         robot.route("PUT", IDENT, b -> {
             Map<String, Object> ident = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
             Object name = ident.get("DeviceName");
@@ -235,6 +294,38 @@ public class RobotSettingsTest {
             robot.settings.putAll(change);
             return Collections.singletonList(FakeRobot.map("Success", change));
         });
+    }
+
+    /**
+     * The robot's Wi-Fi: it reports its network (robotWlan) and the networks it sees, and joins a
+     * network it sees when given its key, with DHCP or a full manual address (as 0/1 flags).
+     */
+    private void wlanRoutes() {
+        robotWlan.putAll(FakeRobot.map("SoftAP", false, "SSID", "Home", "Sec", "WPA2", "Encrypt", "AES", "Key", "home-key",
+                "DHCP", true, "AutoDNS", true, "IP", "10.0.0.20", "Subnet", "255.255.255.0", "Gateway", "10.0.0.1",
+                "DNS1", "10.0.0.1", "DNS2", ""));
+        List<Map<String, Object>> seen = Arrays.asList(FakeRobot.map("SSID", "Home", "Sec", "WPA2", "RSSI", -40),
+                FakeRobot.map("SSID", "Office", "Sec", "WPA", "RSSI", -60));
+        robot.route("GET", "/WLAN/", b -> robotWlan);
+        robot.route("GET", "/WLAN/Scan", b -> FakeRobot.map("Result", seen));
+        robot.route("PUT", "/WLAN/", b -> {
+            Map<String, Object> join = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            boolean known = seen.stream().anyMatch(n -> n.get("SSID").equals(join.get("SSID")));
+            boolean dhcp = Double.valueOf(1).equals(join.get("DHCP"));
+            boolean autoDns = Double.valueOf(1).equals(join.get("AutoDNS"));
+            boolean addressed = dhcp || !"".equals(join.get("IP")) && !"".equals(join.get("Subnet")) && !"".equals(join.get("Gateway"));
+            if (!known || "".equals(join.get("Key")) || !addressed || !autoDns && "".equals(join.get("DNS1"))) {
+                return new FakeRobot.Reply(400, FakeRobot.map("Failure", join));
+            }
+            robotWlan.putAll(join);
+            robotWlan.put("DHCP", dhcp);
+            robotWlan.put("AutoDNS", autoDns);
+            return FakeRobot.map("Success", FakeRobot.map("SSID", join.get("SSID")));
+        });
+    }
+
+    private static Fragment top(RobotSettingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     /** MainActivity as the app starts it, the robot paired and announced; waits for the dashboard to show it ready. */
@@ -266,8 +357,9 @@ public class RobotSettingsTest {
                 () -> "robot not listed");
         list.performItemClick(robotRow(), 0, 0);
         RobotSettingActivity activity = next(RobotSettingActivity.class).get();
-        SwitchCompat sound = view(activity, R.id.config_sound);
-        awaitOnMain(() -> sound.isChecked(), () -> "settings not shown, robot got " + robot.received);
+        // the screen connects to the robot first, then lists its settings
+        awaitOnMain(() -> view(activity, R.id.config_sound) != null && this.<SwitchCompat>view(activity, R.id.config_sound).isChecked(),
+                () -> "settings not shown, robot got " + robot.received);
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         return (RobotSettingFragment) fragment;
     }
