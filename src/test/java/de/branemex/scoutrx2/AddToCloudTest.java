@@ -9,7 +9,6 @@ import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -19,14 +18,12 @@ import com.google.gson.Gson;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
-import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AddRobotToCloudActivity;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.ui.fragments.CloudSetupFragment;
 import de.branemex.scoutrx2.ui.fragments.PairingAddToCloudSuccessFragment;
-import de.branemex.scoutrx2.utils.Setting;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -117,17 +113,9 @@ public class AddToCloudTest {
         return main.getSupportFragmentManager().findFragmentByTag(CloudSetupFragment.TAG);
     }
 
-    /** Signs in as CloudAccountTest does, after the country was chosen. */
+    /** Signs in through SignInActivity, as CloudAccountTest does. */
     private static void signIn() throws Exception {
-        BranemexLocale locale = new BranemexLocale();
-        locale.setCode("de_DE");
-        locale.setEndpointRest("rest.fake.branemex.com");
-        Setting.set("extra.branemex_locale", locale);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
-                .putExtra(SignInActivity.EXTRA_EMAIL, EMAIL);
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
-        activity.findViewById(R.id.btn_signin).performClick();
+        SignInActivity activity = CloudAccountTest.signIn(EMAIL, PASSWORD);
         awaitOnMain(activity::isFinishing, () -> "not signed in");
         assertNotNull(cloud.tokenOf(EMAIL));
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,13 +19,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
-import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AlexaActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.ui.fragments.AlexaLinkFragment;
 import de.branemex.scoutrx2.ui.fragments.AlexaStartFragment;
-import de.branemex.scoutrx2.utils.Setting;
 import de.branemex.scoutrx2.viewmodel.AlexaViewModel;
 
 import org.junit.AfterClass;
@@ -161,16 +158,9 @@ public class AlexaTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Signs in through SignInActivity, as CloudAccountTest does. */
     private static void signIn() throws Exception {
-        BranemexLocale locale = new BranemexLocale();
-        locale.setCode("de_DE");
-        locale.setEndpointRest("rest.fake.branemex.com");
-        Setting.set("extra.branemex_locale", locale);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
-                .putExtra(SignInActivity.EXTRA_EMAIL, EMAIL);
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
-        activity.findViewById(R.id.btn_signin).performClick();
+        SignInActivity activity = CloudAccountTest.signIn(EMAIL, PASSWORD);
         awaitOnMain(activity::isFinishing, () -> "not signed in");
     }
 }

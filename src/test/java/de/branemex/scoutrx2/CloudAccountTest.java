@@ -1,5 +1,6 @@
 package de.branemex.scoutrx2;
 
+import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The cloud account: signing in through SignInActivity, and the account's robots as the app loads
@@ -67,8 +66,8 @@ public class CloudAccountTest {
         cloud.close();
     }
 
-    /** The sign-in screen as SigninActivityContract starts it, after the country was chosen. */
-    private static SignInActivity signIn(String email, String password) {
+    /** The sign-in screen as SigninActivityContract starts it, after the country was chosen (the other cloud tests sign in so too). */
+    static SignInActivity signIn(String email, String password) {
         BranemexLocale locale = new BranemexLocale();
         locale.setCode("de_DE");
         locale.setEndpointRest(REST_HOST);
@@ -82,20 +81,10 @@ public class CloudAccountTest {
         return activity;
     }
 
-    /** Runs the main looper until the answers from the cloud's threads have arrived. */
-    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void signInStoresTheTokenAndReportsTheAccountsRobots() throws Exception {
         SignInActivity activity = signIn(EMAIL, PASSWORD);
-        idleUntil("the sign-in", activity::isFinishing);
+        awaitOnMain(activity::isFinishing, () -> "timed out waiting for the sign-in");
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         // two of the account's three devices are robots
@@ -109,7 +98,7 @@ public class CloudAccountTest {
     @Test
     public void aWrongPasswordShowsTheUnauthorizedMessage() throws Exception {
         SignInActivity activity = signIn(EMAIL, "wrong horse");
-        idleUntil("the error message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, () -> "timed out waiting for the error message");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
@@ -122,12 +111,12 @@ public class CloudAccountTest {
     @Test
     public void theAccountsRobotsAreListedAndOneIsConnected() throws Exception {
         SignInActivity activity = signIn(EMAIL, PASSWORD);
-        idleUntil("the sign-in", activity::isFinishing);
+        awaitOnMain(activity::isFinishing, () -> "timed out waiting for the sign-in");
 
         ApplianceManager manager = ScoutApplication.getInstance().applianceManager;
         List<List<Appliance>> lists = new CopyOnWriteArrayList<>();
         manager.loadAppliances().subscribe(lists::add);
-        idleUntil("the robots", () -> !lists.isEmpty() && !lists.get(lists.size() - 1).isEmpty());
+        awaitOnMain(() -> !lists.isEmpty() && !lists.get(lists.size() - 1).isEmpty(), () -> "timed out waiting for the robots");
 
         List<Appliance> robots = lists.get(lists.size() - 1);
         assertEquals(2, robots.size());
@@ -140,7 +129,7 @@ public class CloudAccountTest {
 
         List<ApplianceManager.ConnectionEvent> events = new CopyOnWriteArrayList<>();
         manager.connectToCloud(upstairs).subscribe(events::add);
-        idleUntil("the connection", () -> !events.isEmpty());
+        awaitOnMain(() -> !events.isEmpty(), () -> "timed out waiting for the connection");
 
         assertEquals(DashboardRX3ViewModel.ConnectionResult.SUCCESS, events.get(0).getResult());
         assertEquals(List.of("000111222333 by " + EMAIL), cloud.robotSockets);
@@ -150,7 +139,7 @@ public class CloudAccountTest {
     @Test
     public void aRobotTheCloudRefusesIsAFailure() throws Exception {
         SignInActivity activity = signIn(EMAIL, PASSWORD);
-        idleUntil("the sign-in", activity::isFinishing);
+        awaitOnMain(activity::isFinishing, () -> "timed out waiting for the sign-in");
         CloudModeAppliance stranger = new CloudModeAppliance();
         stranger.setDeviceName("Not mine");
         stranger.setFabNr("000777777777");
@@ -159,7 +148,7 @@ public class CloudAccountTest {
 
         List<ApplianceManager.ConnectionEvent> events = new CopyOnWriteArrayList<>();
         ScoutApplication.getInstance().applianceManager.connectToCloud(stranger).subscribe(events::add);
-        idleUntil("the connection", () -> !events.isEmpty());
+        awaitOnMain(() -> !events.isEmpty(), () -> "timed out waiting for the connection");
 
         assertEquals(DashboardRX3ViewModel.ConnectionResult.FAILURE, events.get(0).getResult());
         assertNotNull(events.get(0).getFailure());

@@ -1,15 +1,12 @@
 package de.branemex.scoutrx2;
 
+import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,7 +17,6 @@ import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.ActivityConsentManagementBinding;
-import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.ui.activities.ConsentManagementActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.utils.Setting;
@@ -32,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,7 +37,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * Managing consents on ConsentManagementActivity: the newsletter ("ENL") and appliance data
@@ -108,18 +102,10 @@ public class ConsentsTest {
         consents.clear();
     }
 
-    /** Signs in through SignInActivity, as before the consent screen is reachable. */
-    private static void signIn(String email) throws InterruptedException {
-        BranemexLocale locale = new BranemexLocale();
-        locale.setCode("de_DE");
-        locale.setEndpointRest("rest.fake.branemex.com");
-        Setting.set("extra.branemex_locale", locale);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
-                .putExtra(SignInActivity.EXTRA_EMAIL, email);
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
-        activity.findViewById(R.id.btn_signin).performClick();
-        idleUntil("the sign-in", activity::isFinishing);
+    /** Signs in through SignInActivity, as CloudAccountTest does. */
+    private static void signIn(String email) throws Exception {
+        SignInActivity activity = CloudAccountTest.signIn(email, PASSWORD);
+        awaitOnMain(activity::isFinishing, () -> "not signed in");
     }
 
     /** Opens the consent screen and waits until it shows the cloud's newsletter consent. */
@@ -131,18 +117,8 @@ public class ConsentsTest {
         ConsentManagementActivity activity = Robolectric.buildActivity(ConsentManagementActivity.class).setup().get();
         ActivityConsentManagementBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        idleUntil("the cloud's consents", binding.ivConsentManagementAppData::isChecked);
+        awaitOnMain(binding.ivConsentManagementAppData::isChecked, () -> "timed out waiting for the cloud's consents");
         return binding;
-    }
-
-    /** Runs the main looper until the answers from the cloud's threads have arrived. */
-    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -153,7 +129,7 @@ public class ConsentsTest {
         assertFalse(binding.ivConsentManagementTracking.isChecked());
 
         binding.ivConsentManagementNewsletter.performClick();
-        idleUntil("the newsletter consent", () -> consents.get(EMAIL).get("ENL"));
+        awaitOnMain(() -> consents.get(EMAIL).get("ENL"), () -> "timed out waiting for the newsletter consent");
         binding.ivConsentManagementTracking.performClick();
 
         assertEquals(true, consents.get(EMAIL).get("APD"));
@@ -167,7 +143,7 @@ public class ConsentsTest {
         ActivityConsentManagementBinding binding = openConsents(UNCONFIRMED);
 
         binding.ivConsentManagementNewsletter.performClick();
-        idleUntil("the error message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, () -> "timed out waiting for the error message");
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Please confirm your e-mail address first.",

@@ -1,5 +1,6 @@
 package de.branemex.scoutrx2;
 
+import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
-import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.firebase.MessagingService;
 import de.branemex.scoutrx2.ui.activities.NotificationSettingsActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
@@ -45,7 +45,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 /**
  * The robot's push messages: a notification message as Firebase hands it to the app's
@@ -101,18 +100,10 @@ public class NotificationsTest {
                 Settings.Secure.ANDROID_ID, INSTANCE_ID);
     }
 
-    /** Signs in through SignInActivity, which puts the app in cloud mode. */
-    private static void signIn() throws InterruptedException {
-        BranemexLocale locale = new BranemexLocale();
-        locale.setCode("de_DE");
-        locale.setEndpointRest("rest.fake.branemex.com");
-        Setting.set("extra.branemex_locale", locale);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
-                .putExtra(SignInActivity.EXTRA_EMAIL, EMAIL);
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        ((android.widget.EditText) activity.findViewById(R.id.password)).setText(PASSWORD);
-        activity.findViewById(R.id.btn_signin).performClick();
-        idleUntil("the sign-in", activity::isFinishing);
+    /** Signs in through SignInActivity, as CloudAccountTest does. */
+    private static void signIn() throws Exception {
+        SignInActivity activity = CloudAccountTest.signIn(EMAIL, PASSWORD);
+        awaitOnMain(activity::isFinishing, () -> "not signed in");
     }
 
     /** A push registration the cloud holds from before: token and the robot's info and error flags. */
@@ -127,16 +118,6 @@ public class NotificationsTest {
         registration.put("appInstanceId", INSTANCE_ID);
         registration.put("devices", Collections.singletonList(device));
         return registration;
-    }
-
-    /** Runs the main looper until the answers from the cloud's threads have arrived. */
-    private static void idleUntil(String what, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** A notification message reaching the app while it is in the background is shown. */
@@ -173,7 +154,7 @@ public class NotificationsTest {
 
         MessagingService service = Robolectric.setupService(MessagingService.class);
         service.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "new-token"));
-        idleUntil("the new token", () -> "new-token".equals(registrations.get(REGISTRATION).get("pushToken")));
+        awaitOnMain(() -> "new-token".equals(registrations.get(REGISTRATION).get("pushToken")), () -> "timed out waiting for the new token");
 
         Map<String, Object> device = ((List<Map<String, Object>>) registrations.get(REGISTRATION).get("devices")).get(0);
         assertEquals(FAB_NR, device.get("deviceId"));
@@ -191,14 +172,14 @@ public class NotificationsTest {
         SwitchCompat all = activity.findViewById(R.id.sc_all);
         SwitchCompat status = activity.findViewById(R.id.sc_status);
         SwitchCompat error = activity.findViewById(R.id.sc_error);
-        idleUntil("the push settings", all::isChecked);
+        awaitOnMain(all::isChecked, () -> "timed out waiting for the push settings");
         assertTrue(status.isChecked());
         assertFalse(error.isChecked());
 
         all.performClick();
         assertFalse(status.isEnabled());
         activity.findViewById(R.id.bt_continue).performClick();
-        idleUntil("the screen to close", activity::isFinishing);
+        awaitOnMain(activity::isFinishing, () -> "timed out waiting for the screen to close");
 
         assertFalse(registrations.containsKey(REGISTRATION));
         assertEquals("push_notification_off", Setting.get("push_setting_items"));
@@ -211,7 +192,7 @@ public class NotificationsTest {
         cloud.expireTokens(EMAIL);
 
         NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
-        idleUntil("the error message", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, () -> "timed out waiting for the error message");
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(ScoutApplication.getInstance().getLocaleString(R.string.err_failed_to_connect_branemex),
