@@ -14,8 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.gson.Gson;
-
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.testing.FakeRobot;
@@ -34,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -66,13 +63,9 @@ public class AddToCloudTest {
 
     @Before
     public void setUp() throws Exception {
-        // the robot's side of the TAN: it registers with the cloud under the TAN the app gives it
-        robot = new FakeRobot().route("POST", "/Security/Cloud/", body -> {
-            Map<?, ?> request = new Gson().fromJson(body, Map.class);
-            return cloud.registerWithTan((String) request.get("TAN"), FakeRobot.HOSTNAME, FakeRobot.GROUP_ID,
-                    "Fake Scout", FakeRobot.DEVICE_ID)
-                    ? FakeRobot.map("Success", request) : new FakeRobot.Reply(403, FakeRobot.map("Failure", request));
-        }).begin();
+        // the robot reaches this cloud: it registers there under the TAN the app gives it
+        robot = new FakeRobot().begin();
+        robot.cloud = (tan, robotIs) -> cloud.registerWithTan(tan, robotIs.hostname, robotIs.groupId, robotIs.name, robotIs.deviceId);
     }
 
     @After

@@ -1,11 +1,9 @@
 package de.branemex.scoutrx2;
 
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
-import static de.branemex.scoutrx2.testing.FakeRobot.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,25 +12,19 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.interfaces.HostConflictException;
 import de.branemex.scoutrx2.interfaces.IChannel;
-import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.videoutils.VideoStreamsView;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 
 import java.net.InetAddress;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,11 +48,6 @@ public class CameraSessionTest {
     private final ScoutApplication app = (ScoutApplication) RuntimeEnvironment.getApplication();
     private final Gson gson = new Gson();
     private final CountDownLatch frameShown = new CountDownLatch(1);
-    // what the robot got on Streaming, and the callbacks it posts to the app's server
-    private final BlockingQueue<Map<String, Object>> streaming = new LinkedBlockingQueue<>();
-    private final ExecutorService callbacks = Executors.newSingleThreadExecutor();
-    private final AtomicInteger subscriptions = new AtomicInteger();
-    private volatile String callback;
     private FakeRobot robot;
     private ApplianceManager manager;
     private IChannel channel;
@@ -70,7 +57,7 @@ public class CameraSessionTest {
         connect(false);
 
         assertNull(channel.startRTCSession().get(20, TimeUnit.SECONDS));
-        Map<String, Object> offer = streaming.poll(10, TimeUnit.SECONDS);
+        Map<String, Object> offer = nextWith("sdp");
         assertEquals("offer", offer.get("type"));
         // the video it asks for, at 512 kb/s
         assertTrue((String) offer.get("sdp"), ((String) offer.get("sdp")).contains("b=AS:512"));
@@ -96,41 +83,12 @@ public class CameraSessionTest {
     }
 
     /**
-     * The robot's camera: it takes the subscription for its Streaming resource and answers an offer
-     * posted there with an answer (the offer's sections, sent instead of received) and one ICE
-     * candidate of its own, posted to the subscriber's callback; streaming elsewhere, it refuses.
-     * Then the app connects to it as the dashboard does, paired with its video key too.
+     * The robot (streaming to another phone, or not), and the app connected to it as the dashboard
+     * connects, paired with its video key too.
      */
     private void connect(boolean robotStreamsElsewhere) throws Exception {
         robot = new FakeRobot().begin();
-        robot.route("POST", "/Subscriptions/", b -> {
-            Map<String, Object> subscription = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            callback = (String) subscription.get("Callback");
-            String location = "/Subscriptions/" + subscriptions.incrementAndGet();
-            robot.route("DELETE", location + "/", d -> map("Success", location));
-            return new FakeRobot.Reply(201, subscription, "Location", location);
-        });
-        robot.route("POST", STREAMING, b -> {
-            Map<String, Object> body = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            if ("offer".equals(body.get("type"))) {
-                if (robotStreamsElsewhere) {
-                    return new FakeRobot.Reply(409, map("Failure", body.get("type")));
-                }
-                String offer = (String) body.get("sdp");
-                String mid = offer.substring(offer.indexOf("a=mid:") + 6).split("\r\n")[0];
-                callbacks.execute(() -> {
-                    try {
-                        robot.callBack(callback, STREAMING, map("type", "answer", "sdp", offer.replace("a=recvonly", "a=sendonly")));
-                        robot.callBack(callback, STREAMING, map("sdpMid", mid, "sdpMLineIndex", 0,
-                                "candidate", "candidate:1 1 udp 2122260223 robot.local 9 typ host"));
-                    } catch (Exception e) {
-                        throw new IllegalStateException(e);
-                    }
-                });
-            }
-            streaming.add(body);
-            return map("Success", body.keySet());
-        });
+        robot.streamsElsewhere = robotStreamsElsewhere;
 
         // the phone's Wi-Fi address, which the robot calls back
         WifiInfo wifi = ShadowWifiInfo.newInstance();
@@ -138,23 +96,23 @@ public class CameraSessionTest {
         shadowOf(wifi).setMacAddress("02:00:00:00:00:01");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
-        new AppliancesStore().putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, FakeRobot.VIDEO_KEY);
         manager = app.applianceManager;
         ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(HomeNetwork.pairedAndDiscovered(robot), true));
         assertEquals(event.getFailure(), ConnectionResult.SUCCESS, event.getResult());
         channel = app.getDataChannel();
     }
 
+    /** The first body the robot got on Streaming that has key. */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> nextWith(String key) throws InterruptedException {
-        while (true) {
-            Map<String, Object> body = streaming.poll(10, TimeUnit.SECONDS);
-            if (body == null) {
-                fail("the robot got no " + key);
-            }
-            if (body.containsKey(key)) {
-                return body;
-            }
-        }
+        String streaming = "POST " + STREAMING + " ";
+        AtomicReference<Map<String, Object>> found = new AtomicReference<>();
+        assertTrue("the robot got no " + key, robot.awaitRequest(r -> {
+            Map<String, Object> body = r.startsWith(streaming) ? gson.fromJson(r.substring(streaming.length()), Map.class) : null;
+            found.set(body);
+            return body != null && body.containsKey(key);
+        }, 10000));
+        return found.get();
     }
 
     @After
@@ -162,7 +120,6 @@ public class CameraSessionTest {
         if (manager != null) {
             manager.closeConnection(false).await(10, TimeUnit.SECONDS);
         }
-        callbacks.shutdownNow();
         robot.stop();
     }
 }

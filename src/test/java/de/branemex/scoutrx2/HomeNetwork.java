@@ -11,12 +11,10 @@ import android.os.Looper;
 import com.google.common.collect.Lists;
 
 import de.branemex.scoutrx2.dto.Appliance;
-import de.branemex.scoutrx2.dto.DnsService;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -37,20 +35,18 @@ public final class HomeNetwork {
     private HomeNetwork() {
     }
 
-    /** Paired before, and announced now by discovery (MainActivity's dashboard then connects to it by itself). */
+    /** Paired before (its keys stored as pairing stores them), and announced now by discovery (MainActivity's dashboard then connects to it by itself). */
     public static void pairAndAnnounce(FakeRobot robot) {
+        FakeRobot.Identity robotIs = robot.identity;
         AppliancesStore store = new AppliancesStore();
         GroupModeAppliance paired = new GroupModeAppliance();
-        paired.setHostname(FakeRobot.HOSTNAME);
-        paired.setGroupId(FakeRobot.GROUP_ID);
-        paired.setDeviceName("Fake Scout");
-        paired.setFabNumber(FakeRobot.DEVICE_ID);
-        store.putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, null);
+        paired.setHostname(robotIs.hostname);
+        paired.setGroupId(robotIs.groupId);
+        paired.setDeviceName(robotIs.name);
+        paired.setFabNumber(robotIs.deviceId);
+        store.putCredentials(robotIs.hostname, robotIs.groupKey, robotIs.videoKey);
         store.upsert(paired);
-
-        DnsService found = new DnsService("127.0.0.1", robot.port(), "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
-        found.setTxtRecordData(Collections.emptyMap());
-        app().globalDiscoveryManager_.addNext(Lists.newArrayList(found));
+        app().globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(false)));
     }
 
     /** As pairAndAnnounce, then the robot as the app's appliance list gives it (for ApplianceManager.groupModeConnect). */

@@ -17,8 +17,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.dagger.ViewModelFactory;
@@ -50,10 +49,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -64,21 +61,12 @@ import rx.Observable;
  * The robot's maps, seen and edited over the home network: the app connected to FakeRobot loads the
  * active map through MapManager as the map screen's view model does, lists the robot's maps, draws
  * the map, adds, moves and deletes a blocked area, renames a map, saves the robot's current map to a
- * slot and deletes it. The robot's maps (names, cells, areas) live in this test; the routes answer
- * from them and from the requests.
+ * slot and deletes it. The robot's maps (names, cells, areas) are FakeRobot's, set up by each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapsTest {
     private static final String MAPS = FakeRobot.DEVICE + "RXx/Map/";
-    private final Gson gson = new Gson();
-
-    // the robot's maps: id -> name, id -> cells per side, id -> blocked areas; map 1 has a favourite
-    private final Map<Integer, String> names = Collections.synchronizedMap(new TreeMap<>());
-    private final Map<Integer, Integer> sides = Collections.synchronizedMap(new TreeMap<>());
-    private final Map<Integer, Map<String, Object>> blocks = Collections.synchronizedMap(new TreeMap<>());
-    private volatile int activeMap = 1;
-    private int nextAreaId = 5;
 
     private FakeRobot robot;
     private ScoutApplication app;
@@ -88,52 +76,11 @@ public class MapsTest {
 
     @Before
     public void setUp() throws Exception {
-        robot = new FakeRobot().begin();
+        // software 160: map API v2 with map metadata (names), favourite areas, map editing
+        robot = new FakeRobot(FakeRobot.DEFAULT.running("RX3", 160)).begin();
+        robot.activeMap = 1;
         app = (ScoutApplication) RuntimeEnvironment.getApplication();
         manager = app.applianceManager;
-        // software 160 on an RX2: map API v2 with map metadata (names), favourite areas, map editing
-        robot.route("GET", FakeRobot.DEVICE + "Ident/", b -> map("DeviceName", "Fake Scout", "DeviceType", 23,
-                "DeviceIdentLabel", map("FabNumber", FakeRobot.DEVICE_ID, "SWIDs", Arrays.asList(1, 160, 0, 2))));
-        robot.route("GET", FakeRobot.DEVICE + "RXx/Position/Map/", b -> map("mapid", activeMap));
-        robot.route("GET", FakeRobot.DEVICE + "RXx/Position/", b -> map("x", 2, "y", 2, "theta", 90));
-        robot.route("GET", MAPS + "Maps", b -> {
-            List<Object> list = new ArrayList<>();
-            names.forEach((id, name) -> list.add(map("mapid", id, "mapname", name, "cells", sides.get(id) * sides.get(id),
-                    "favorites", id == 1 ? 1 : 0, "blocks", id == 1 ? blocks.size() : 0, "labels", 0)));
-            return list;
-        });
-        for (int slot = 0; slot <= 2; slot++) {
-            int id = slot;
-            robot.route("PUT", MAPS + id + "/", b -> {
-                Map<String, Object> change = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-                if (change.get("name") != null) {                       // rename
-                    names.put(id, (String) change.get("name"));
-                } else if (Boolean.TRUE.equals(change.get("update"))) { // save the active map to this slot
-                    robotHolds(id, names.getOrDefault(id, ""), sides.get(activeMap));
-                } else if (Boolean.TRUE.equals(change.get("active"))) {
-                    activeMap = id;
-                } else {
-                    return new FakeRobot.Reply(400, map("Failure", b));
-                }
-                return Collections.singletonList(map("Success", change));
-            });
-            robot.route("DELETE", MAPS + id + "/", b -> names.remove(id) != null && sides.remove(id) != null
-                    ? map("Result", 0) : new FakeRobot.Reply(404, map()));
-        }
-        robot.route("POST", MAPS + "1/Block/", b -> {
-            Map<String, Object> area = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            int id = nextAreaId++;
-            area.put("id", id);
-            blocks.put(id, area);
-            robot.route("PUT", MAPS + "1/Block/" + id + "/", change -> {
-                Map<String, Object> corners = gson.fromJson(change, new TypeToken<Map<String, Object>>() {}.getType());
-                blocks.get(id).putAll(corners);
-                return Collections.singletonList(map("Success", corners));
-            });
-            robot.route("DELETE", MAPS + "1/Block/" + id + "/",
-                    none -> blocks.remove(id) != null ? map("Result", 0) : new FakeRobot.Reply(404, map()));
-            return map("id", id);
-        });
     }
 
     @After
@@ -142,17 +89,12 @@ public class MapsTest {
         robot.stop();
     }
 
-    /** A map the robot holds: its name (none for 0, its unsaved current map), its cells (a square of side cells, cleaned inside an obstacle border). */
+    /** A map the robot holds (its name none for 0, its unsaved current map); map 1 has the favourite area "Sofa". */
     private void robotHolds(int id, String name, int side) {
-        if (name != null) {
-            names.put(id, name);
+        robot.addMap(id, name, side);
+        if (id == 1) {
+            robot.addArea(1, "Favorite", 1, map("name", "Sofa", "ltx", 1, "lty", 1, "rbx", 3, "rby", 3));
         }
-        sides.put(id, side);
-        robot.route("GET", MAPS + id + "/", b -> map("mapdata", mapdata(sides.get(id)),
-                "Block", map("count", id == 1 ? blocks.size() : 0, "blocks", id == 1 ? new ArrayList<>(blocks.values()) : List.of()),
-                "Favorite", map("count", id == 1 ? 1 : 0, "favorites",
-                        id == 1 ? List.of(map("id", 1, "name", "Sofa", "ltx", 1, "lty", 1, "rbx", 3, "rby", 3)) : List.of()),
-                "Label", map("count", 0, "labels", List.of())));
     }
 
     @Test
@@ -203,23 +145,25 @@ public class MapsTest {
         // as the map screen does on the block tool: a new area at the view's centre, then save
         vm.addBlockArea(MapBlockedArea.fromRect(new Rect(2, 5, 4, 3)));
         save(vm);
+        Map<Integer, JsonObject> blocks = robot.maps.get(1).blocks;
         assertEquals(1, blocks.size());
-        Map<String, Object> stored = blocks.get(5);
-        assertEquals(Arrays.asList(2.0, 5.0, 4.0, 3.0), Arrays.asList(stored.get("ltx"), stored.get("lty"), stored.get("rbx"), stored.get("rby")));
+        int id = blocks.keySet().iterator().next();
+        JsonObject stored = blocks.get(id);
+        assertEquals("2 5 4 3", corners(stored));
         MapArea shown = blockShown();
-        assertEquals(5, shown.getId());
+        assertEquals(id, shown.getId());
         assertEquals(new Rect(2, 5, 4, 3), shown.rect());
 
         // dragged one cell to the right
         shown.offset(1, 0);
         save(vm);
-        assertEquals(Arrays.asList(3.0, 5.0, 5.0, 3.0), Arrays.asList(stored.get("ltx"), stored.get("lty"), stored.get("rbx"), stored.get("rby")));
+        assertEquals("3 5 5 3", corners(stored));
 
         // deleted on the map screen (confirmed), then saved
         vm.deleteArea(shown);
         save(vm);
         assertTrue(blocks.isEmpty());
-        assertTrue(robot.received.contains("DELETE " + MAPS + "1/Block/5/"));
+        assertTrue(robot.received.contains("DELETE " + MAPS + "1/Block/" + id + "/"));
         assertEquals(0, mapManager.getRobotMap().allAreas().stream().filter(MapArea::isBlocked).count());
         assertFalse(mapManager.getRobotMap().getAreas().contains(shown));
     }
@@ -227,7 +171,7 @@ public class MapsTest {
     @Test
     public void namesAndRenamesAMapAsTheRobotNamesIt() throws Exception {
         robotHolds(2, "Hall", 6);        // map 1 was deleted on the robot; map 2 is its active map
-        activeMap = 2;
+        robot.activeMap = 2;
         connect();
         MapViewModel vm = factory.create(MapViewModel.class);
         load(vm);
@@ -241,7 +185,7 @@ public class MapsTest {
         assertTrue(vm.getItems().get(0).isEmpty.get());
         vm.renameMap(vm.getItems().get(1), "Pantry");
         until("the rename", () -> !vm.getLoading().getValue());
-        assertEquals("Pantry", names.get(2));
+        assertEquals("Pantry", robot.maps.get(2).name);
         assertEquals("Pantry", mapManager.getMetadata().get(0).getMapname());
         assertEquals("Pantry", MapItemViewModel.Companion.loadByMapId(FakeRobot.HOSTNAME, 2).title.get());
     }
@@ -251,7 +195,7 @@ public class MapsTest {
         robotHolds(0, null, 6);          // the robot's current map, not saved yet
         robotHolds(1, "Kitchen", 8);
         robotHolds(2, "Hall", 8);
-        activeMap = 0;
+        robot.activeMap = 0;
         connect();
         MapViewModel vm = factory.create(MapViewModel.class);
         load(vm);
@@ -266,16 +210,16 @@ public class MapsTest {
         assertEquals(MapViewModel.MapSave.MapSaveType.REPLACE, vm.getSaveSubject().getValue().getMapSaveType());
         vm.saveTo(2);
         until("the saved map loaded", () -> vm.getCurrentMapIndex().get() == 2);
-        assertEquals(6, (int) sides.get(2));
-        assertEquals(2, activeMap);
+        assertEquals(36, robot.maps.get(2).cells);
+        assertEquals(2, robot.activeMap);
         assertEquals(36, mapManager.getRobotMap().getCells().size());
         assertEquals("Hall", vm.getCurrentItem().getValue().title.get());
 
         // slot 2 deleted (confirmed): the robot goes back to its unsaved map
         vm.deleteMap(2);
         until("the map deleted", () -> vm.getCurrentMapIndex().get() == 0);
-        assertFalse(names.containsKey(2));
-        assertEquals(0, activeMap);
+        assertFalse(robot.maps.containsKey(2));
+        assertEquals(0, robot.activeMap);
         assertEquals(null, vm.getItems().get(1));
         assertFalse(MapItemViewModel.Companion.hasCacheForMapId(FakeRobot.HOSTNAME, 2));
     }
@@ -283,16 +227,16 @@ public class MapsTest {
     @Test
     public void aRenameTheRobotRefusesIsReported() throws Exception {
         robotHolds(1, "Kitchen", 8);
-        robot.route("PUT", MAPS + "1/", b -> new FakeRobot.Reply(403, map()));
         connect();
         MapViewModel vm = factory.create(MapViewModel.class);
         load(vm);
+        robot.status = 5;                // cleaning, it changes no map
 
         vm.renameMap(vm.getCurrentItem().getValue(), "Pantry");
         until("the error", () -> vm.getOnError().getValue() != null);
         // the map screen answers this error with "unauthorized" and ends the session
         assertTrue(vm.getOnError().getValue() instanceof AuthFailureException);
-        assertEquals("Kitchen", names.get(1));
+        assertEquals("Kitchen", robot.maps.get(1).name);
     }
 
     @Test
@@ -308,6 +252,10 @@ public class MapsTest {
 
         assertEquals(Arrays.asList(new Cell(2, 0, 5, Cell.Region.Explored), new Cell(3, 0, 5, Cell.Region.Cleaned),
                 new Cell(2, 1, 5, Cell.Region.Obstacle)), cells);
+    }
+
+    private static String corners(JsonObject area) {
+        return area.get("ltx").getAsInt() + " " + area.get("lty").getAsInt() + " " + area.get("rbx").getAsInt() + " " + area.get("rby").getAsInt();
     }
 
     private MapArea blockShown() {
@@ -342,25 +290,6 @@ public class MapsTest {
         app.getSessionComponent().inject(fragment);
         factory = fragment.getViewModelFactory();
         mapManager = fragment.getMapManager();
-    }
-
-    /**
-     * The robot's map format (MapData.mapdata, read by MapDataParser): hex of little-endian bytes, a
-     * header of nine 4-byte values (blocks, -, cells per tile side, tiles per side, -, -, resolution,
-     * -, -), then per tile its index and, for an index in range, its cells as 16-bit values whose high
-     * nibble flags the region (1 explored, 2 cleaned, 4 obstacle; 0 unknown). One tile here.
-     */
-    private static String mapdata(int side) {
-        ByteBuffer b = ByteBuffer.allocate(36 + 4 + side * side * 2).order(ByteOrder.LITTLE_ENDIAN);
-        b.putInt(1).putInt(0).putInt(side).putInt(1).putInt(0).putInt(0).putFloat(0.05f).putFloat(0.05f).putInt(0);
-        b.putInt(0);
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                boolean border = x == 0 || y == 0 || x == side - 1 || y == side - 1;
-                b.putShort((short) (border ? 0x4000 : 0x2000));
-            }
-        }
-        return ByteString.of(b.array()).hex();
     }
 
     private static int pixels(Bitmap bitmap, int color) {

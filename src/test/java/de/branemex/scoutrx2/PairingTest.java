@@ -1,7 +1,6 @@
 package de.branemex.scoutrx2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +27,8 @@ import androidx.fragment.app.FragmentManager;
 import com.google.common.collect.Lists;
 
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
-import de.branemex.scoutrx2.pairing.FakePairingRobot;
 import de.branemex.scoutrx2.store.AppliancesStore;
+import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AddApplianceActivity;
 import de.branemex.scoutrx2.ui.activities.WelcomeActivity;
 
@@ -58,34 +57,37 @@ import rx.schedulers.TestScheduler;
  * Pairing a new robot, as the user walks the pages of AddApplianceActivity (opened from the
  * welcome screen without a cloud account). Robolectric plays the phone's Wi-Fi: the home network,
  * the scan that shows the robot's access point, and the join that the app requests with the
- * serial number as its passphrase. The robot is a FakePairingRobot on this machine, found as the
+ * serial number as its passphrase. The robot is a FakeRobot in pairing mode on this machine, found as the
  * app finds it, through the discovery list; the app's timers run on a test scheduler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairingTest {
     private static final String HOME = "HomeNet";
     private static final String HOME_PASSWORD = "secret-pw";
-    private static final String ROBOT_AP = "Branemex Scout RX2";
-    private static final String SERIAL = "123456789";
+    /** A robot of its own, not the one the other tests meet: an RX2 on software 120, without a name. */
+    private static final FakeRobot.Identity NEW_ROBOT = new FakeRobot.Identity("Branemex-0011223344.local", "000987654321",
+            "0011223344556677", "a1b2c3d4".repeat(16), "5e6f".repeat(48), "123456789012", "RX2", 120, "");
 
     private final TestScheduler time = new TestScheduler();
     private ScoutApplication app;
     private WifiManager wifi;
     private ConnectivityManager connectivity;
-    private FakePairingRobot robot;
+    private FakeRobot robot;
     private AddApplianceActivity activity;
 
     @Before
     public void setUp() throws Exception {
         RxJavaHooks.setOnComputationScheduler(s -> time);
-        robot = new FakePairingRobot();
+        robot = new FakeRobot(NEW_ROBOT).begin();
+        robot.pairing = true;                       // its pairing button pressed
+        robot.networks.add(FakeRobot.map("SSID", HOME, "Sec", "WPA2", "RSSI", -50));
         app = (ScoutApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         wifi.setWifiEnabled(true);
-        shadowOf(wifi).setScanResults(Lists.newArrayList(scanResult(HOME), scanResult(ROBOT_AP)));
+        shadowOf(wifi).setScanResults(Lists.newArrayList(scanResult(HOME), scanResult(robot.accessPoint())));
         Network network = ShadowNetwork.newInstance(1);
         shadowOf(connectivity).clearAllNetworks();
         shadowOf(connectivity).addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -105,12 +107,12 @@ public class PairingTest {
     /** The robot gets the home Wi-Fi and its password, comes up in the home network and is stored by the app. */
     @Test
     public void pairsTheRobotIntoTheHomeWifi() throws Exception {
-        walkToTheRobotsAccessPoint(SERIAL);
+        walkToTheRobotsAccessPoint(robot.accessPointKey());
         awaitPage("wait-for-robot");
         assertEquals(HOME, robot.wlan.get("SSID"));
         assertEquals(HOME_PASSWORD, robot.wlan.get("Key"));
         assertEquals("WPA2", robot.wlan.get("Sec"));
-        assertEquals(1.0, robot.wlan.get("DHCP"));
+        assertEquals(true, robot.wlan.get("DHCP"));
 
         // the phone is back in the home Wi-Fi; the robot joins it with what it was sent
         joinWifi(HOME);
@@ -123,11 +125,10 @@ public class PairingTest {
         assertEquals("pairing-success", page());
         List<GroupModeAppliance> stored = new AppliancesStore().loadAppliances();
         assertEquals(1, stored.size());
-        assertEquals(FakePairingRobot.HOSTNAME, stored.get(0).getHostname());
-        assertEquals(FakePairingRobot.GROUP_KEY, stored.get(0).getGroupKey());
-        assertEquals(FakePairingRobot.FAB_NUMBER, stored.get(0).getFabNumber());
-        assertEquals(FakePairingRobot.VIDEO_KEY,
-                new AppliancesStore().getVideoKeyByHostname(FakePairingRobot.HOSTNAME).get());
+        assertEquals(NEW_ROBOT.hostname, stored.get(0).getHostname());
+        assertEquals(NEW_ROBOT.groupKey, stored.get(0).getGroupKey());
+        assertEquals(NEW_ROBOT.deviceId, stored.get(0).getFabNumber());
+        assertEquals(NEW_ROBOT.videoKey, new AppliancesStore().getVideoKeyByHostname(NEW_ROBOT.hostname).get());
         click(R.id.bt_continue);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -139,7 +140,8 @@ public class PairingTest {
         walkToTheRobotsAccessPoint("987654321");
         idle();
         assertEquals("connect-to-scout-deny", page());
-        assertNull(robot.wlan);
+        assertTrue(robot.pairing);
+        assertEquals("Home", robot.wlan.get("SSID"));
         assertTrue(new AppliancesStore().loadAppliances().isEmpty());
     }
 
@@ -196,9 +198,9 @@ public class PairingTest {
             if (request.getNetworkSpecifier() instanceof WifiNetworkSpecifier) {
                 WifiNetworkSpecifier specifier = (WifiNetworkSpecifier) request.getNetworkSpecifier();
                 ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) e.getKey();
-                if (specifier.ssidPatternMatcher.getPath().equals(ROBOT_AP)
-                        && specifier.wifiConfiguration.preSharedKey.equals("\"" + SERIAL + "\"")) {
-                    joinWifi(ROBOT_AP);
+                if (specifier.ssidPatternMatcher.getPath().equals(robot.accessPoint())
+                        && specifier.wifiConfiguration.preSharedKey.equals("\"" + robot.accessPointKey() + "\"")) {
+                    joinWifi(robot.accessPoint());
                     // on the robot's access point the app sees the robot in pairing mode
                     app.globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(true)));
                     callback.onAvailable(ShadowNetwork.newInstance(2));

@@ -89,8 +89,7 @@ public class RobotOnHomeNetworkTest {
 
     @Test
     public void aRobotThatRefusesTheKeyIsReportedAsForbidden() throws Exception {
-        robot.stop();
-        robot = new FakeRobot(FakeRobot.GROUP_KEY.replace('0', 'F')).begin();
+        robot.groupKey = FakeRobot.GROUP_KEY.replace('0', 'F');      // paired again since, by another phone
 
         ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot), true));
 

@@ -18,8 +18,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.databinding.FragmentWifiSettingBinding;
@@ -50,9 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -61,31 +57,18 @@ import java.util.concurrent.TimeUnit;
  * robot itself and lists its settings; from there the name, version, Wi-Fi and software update
  * screens (the update is also offered by the dashboard). Each
  * screen is started from the Intent the one before it started, and the one before is paused as
- * the system pauses it. The robot keeps its name in {@link #robotName}, its network in
- * {@link #robotWlan} and its settings in robot.settings.
+ * the system pauses it. The robot (FakeRobot) keeps its name, network, settings and update.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RobotSettingsTest {
-    private static final String IDENT = FakeRobot.DEVICE + "Ident/";
-    private static final String SETTINGS = FakeRobot.DEVICE + "Settings/";
-
-    private final Gson gson = new Gson();
     private FakeRobot robot;
     private ScoutApplication app;
-    private volatile String robotName = "Fake Scout";
-    private final Map<String, Object> robotWlan = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         robot = new FakeRobot().begin();
         app = (ScoutApplication) RuntimeEnvironment.getApplication();
-        robot.settings.put("Sound", true);
-        robot.settings.put("RX24HourMode", false);
-        robot.settings.put("RXClimbMode", 0);
-        robot.settings.put("RXCarpetDetection", false);
-        robot.settings.put("RXCamera", true);
-        robotRoutes();
     }
 
     @After
@@ -105,7 +88,7 @@ public class RobotSettingsTest {
         view(rename, R.id.bt_change_robot_name_save).performClick();
         awaitOnMain(rename::isFinishing, () -> "still renaming, robot got " + robot.received);
 
-        assertEquals("Kitchen Scout", robotName);
+        assertEquals("Kitchen Scout", robot.name);
         // back to the app settings: its list shows the robot by its new name
         back(2);
         awaitOnMain(() -> "Kitchen Scout".contentEquals(this.<TextView>view(robotRow(), R.id.txt_name).getText()),
@@ -123,7 +106,7 @@ public class RobotSettingsTest {
 
         assertEquals(app.getLocaleString(R.string.err_general_robot_error), awaitDialog());
         assertFalse(rename.isFinishing());
-        assertEquals("Fake Scout", robotName);
+        assertEquals("Fake Scout", robot.name);
         assertEquals("Fake Scout", app.getDataChannel().deviceName());
     }
 
@@ -160,7 +143,6 @@ public class RobotSettingsTest {
 
     @Test
     public void connectsTheRobotToAnotherNetworkWithItsOwnAddress() throws Exception {
-        wlanRoutes();
         RobotSettingFragment settings = robotSettings();
         settings.requireView().findViewById(R.id.ll_settings_wifi_settings).performClick();
         RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
@@ -190,7 +172,7 @@ public class RobotSettingsTest {
         awaitOnMain(() -> top(activity) == settings, () -> "Wi-Fi settings not saved, robot got " + robot.received);
         assertEquals("Office WPA2 office-key false 10.1.0.20 255.255.0.0 10.1.0.1 false 10.1.0.1",
                 String.join(" ", Arrays.asList("SSID", "Sec", "Key", "DHCP", "IP", "Subnet", "Gateway", "AutoDNS", "DNS1")
-                        .stream().map(k -> String.valueOf(robotWlan.get(k))).toArray(String[]::new)));
+                        .stream().map(k -> String.valueOf(robot.wlan.get(k))).toArray(String[]::new)));
     }
 
     @Test
@@ -214,7 +196,7 @@ public class RobotSettingsTest {
 
     @Test
     public void startsTheSoftwareUpdateTheRobotOffers() throws Exception {
-        updateRoutes();
+        robot.availableVersion = 3200;
 
         // the dashboard asks the robot for an update and offers it
         dashboard();
@@ -224,12 +206,12 @@ public class RobotSettingsTest {
         view(update, R.id.bt_software_update_execute).performClick();
 
         assertEquals(app.getLocaleString(R.string.version_update_success), awaitDialog());
-        assertEquals(true, robot.settings.get("Updating"));
+        assertTrue(robot.updating);
     }
 
     @Test
     public void aCleaningRobotRefusesTheUpdate() throws Exception {
-        updateRoutes();
+        robot.availableVersion = 3200;
         RobotSettingFragment settings = robotSettings();
         robot.status = 5;
 
@@ -240,88 +222,7 @@ public class RobotSettingsTest {
         assertEquals(app.getLocaleString(R.string.version_cannot_update), awaitDialog());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(update.isFinishing());
-        assertFalse(robot.settings.containsKey("Updating"));
-    }
-
-    /**
-     * The robot's update: it offers a newer version until it updates, and starts updating when asked
-     * (UpdateInProgress true) unless it is cleaning (status 5), which it refuses.
-     */
-    private void updateRoutes() {
-        robot.route("GET", "/Update/", b -> FakeRobot.map("NewerAvailable", !Boolean.TRUE.equals(robot.settings.get("Updating")),
-                "CurrentVersion", "3100", "AvailableVersion", "3200", "ReleaseNotes", FakeRobot.map("Description", "fixes")));
-        robot.route("PUT", "/Update/", b -> {
-            Map<String, Object> start = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            if (!Boolean.TRUE.equals(start.get("UpdateInProgress"))) {
-                return new FakeRobot.Reply(400, FakeRobot.map("Failure", start));
-            }
-            if (robot.status == 5) {
-                return Collections.singletonList(FakeRobot.map("Failure", FakeRobot.map("UpdateInProgress", false)));
-            }
-            robot.settings.put("Updating", true);
-            return Collections.singletonList(FakeRobot.map("Success", FakeRobot.map("UpdateInProgress", true)));
-        });
-    }
-
-    /**
-     * The robot's side of the name and the settings: the name is kept when it has 1-20 characters
-     * (else 400); a setting it has is changed to a value of its kind (climb mode 0 or 7), else 400.
-     */
-    private void robotRoutes() {
-        robot.route("GET", IDENT, b -> FakeRobot.map("DeviceName", robotName, "DeviceType", 23,
-                "DeviceIdentLabel", FakeRobot.map("FabNumber", FakeRobot.DEVICE_ID, "MatNumber", "11223344", "SWIDs", Arrays.asList(1, 3100, 0, 2))));
-        robot.route("PUT", IDENT, b -> {
-            Map<String, Object> ident = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            Object name = ident.get("DeviceName");
-            if (ident.size() != 1 || !(name instanceof String) || ((String) name).isEmpty() || ((String) name).length() > 20) {
-                return new FakeRobot.Reply(400, FakeRobot.map("Failure", ident));
-            }
-            robotName = (String) name;
-            return Collections.singletonList(FakeRobot.map("Success", ident));
-        });
-        robot.route("PUT", SETTINGS, b -> {
-            Map<String, Object> change = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            for (Map.Entry<String, Object> e : change.entrySet()) {
-                Object now = robot.settings.get(e.getKey());
-                boolean fits = now instanceof Boolean ? e.getValue() instanceof Boolean
-                        : now instanceof Number && e.getValue() instanceof Number
-                        && (!"RXClimbMode".equals(e.getKey()) || Arrays.asList(0.0, 7.0).contains(e.getValue()));
-                if (!fits || Boolean.TRUE.equals(e.getValue()) && "RXRemoteSession".equals(e.getKey())
-                        && Boolean.TRUE.equals(now)) {
-                    return new FakeRobot.Reply(now == null ? 404 : 400, FakeRobot.map("Failure", change));
-                }
-            }
-            robot.settings.putAll(change);
-            return Collections.singletonList(FakeRobot.map("Success", change));
-        });
-    }
-
-    /**
-     * The robot's Wi-Fi: it reports its network (robotWlan) and the networks it sees, and joins a
-     * network it sees when given its key, with DHCP or a full manual address (as 0/1 flags).
-     */
-    private void wlanRoutes() {
-        robotWlan.putAll(FakeRobot.map("SoftAP", false, "SSID", "Home", "Sec", "WPA2", "Encrypt", "AES", "Key", "home-key",
-                "DHCP", true, "AutoDNS", true, "IP", "10.0.0.20", "Subnet", "255.255.255.0", "Gateway", "10.0.0.1",
-                "DNS1", "10.0.0.1", "DNS2", ""));
-        List<Map<String, Object>> seen = Arrays.asList(FakeRobot.map("SSID", "Home", "Sec", "WPA2", "RSSI", -40),
-                FakeRobot.map("SSID", "Office", "Sec", "WPA", "RSSI", -60));
-        robot.route("GET", "/WLAN/", b -> robotWlan);
-        robot.route("GET", "/WLAN/Scan", b -> FakeRobot.map("Result", seen));
-        robot.route("PUT", "/WLAN/", b -> {
-            Map<String, Object> join = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
-            boolean known = seen.stream().anyMatch(n -> n.get("SSID").equals(join.get("SSID")));
-            boolean dhcp = Double.valueOf(1).equals(join.get("DHCP"));
-            boolean autoDns = Double.valueOf(1).equals(join.get("AutoDNS"));
-            boolean addressed = dhcp || !"".equals(join.get("IP")) && !"".equals(join.get("Subnet")) && !"".equals(join.get("Gateway"));
-            if (!known || "".equals(join.get("Key")) || !addressed || !autoDns && "".equals(join.get("DNS1"))) {
-                return new FakeRobot.Reply(400, FakeRobot.map("Failure", join));
-            }
-            robotWlan.putAll(join);
-            robotWlan.put("DHCP", dhcp);
-            robotWlan.put("AutoDNS", autoDns);
-            return FakeRobot.map("Success", FakeRobot.map("SSID", join.get("SSID")));
-        });
+        assertFalse(robot.updating);
     }
 
     private static Fragment top(RobotSettingActivity activity) {

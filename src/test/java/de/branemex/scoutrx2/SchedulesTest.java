@@ -17,9 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.databinding.FragmentScheduleDetailsBinding;
@@ -49,10 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -63,18 +58,15 @@ import java.util.stream.Collectors;
  * The robot's cleaning schedules, connected to the fake robot on the home network. The job runs
  * through the screens in MainActivity (dashboard → schedule list → details → repeat days); the rules
  * under it through the view models the session's ViewModelFactory gives those screens, over the real
- * RestAPIChannel. The robot keeps its schedules in {@link #robotSchedules}.
+ * RestAPIChannel. The robot (FakeRobot) keeps its schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulesTest {
-    private static final String SCHEDULES = FakeRobot.DEVICE + "RXx/Schedule/";
     private static final String[] DAYS = {"sun", "mon", "tue", "wed", "thu", "fri", "sat"};
 
     private FakeRobot robot;
     private ScoutApplication app;
     private ApplianceManager manager;
-    /** The robot's schedule slots by id, in the order it lists them. */
-    private final Map<Integer, JsonObject> robotSchedules = Collections.synchronizedMap(new LinkedHashMap<>());
 
     @Before
     public void setUp() throws Exception {
@@ -82,10 +74,9 @@ public class SchedulesTest {
         app = (ScoutApplication) RuntimeEnvironment.getApplication();
         manager = app.applianceManager;
         // listed unsorted; slot 1 is empty (hour and minute 0xFF); 0 cleans favorite area 3 only
-        store(2, "{mode:0, hour:9, minute:30, mon:true, active:true, mapid:0, favorites:[]}");
-        store(1, "{mode:0, hour:255, minute:255, active:false, mapid:0, favorites:[]}");
-        store(0, "{mode:5, hour:18, minute:0, fri:true, active:true, mapid:0, favorites:[3]}");
-        scheduleRoutes();
+        robot.addSchedule(2, "{mode:0, hour:9, minute:30, mon:true, active:true, mapid:0, favorites:[]}")
+                .addSchedule(1, "{mode:0, hour:255, minute:255, active:false, mapid:0, favorites:[]}")
+                .addSchedule(0, "{mode:5, hour:18, minute:0, fri:true, active:true, mapid:0, favorites:[3]}");
         ApplianceManager.ConnectionEvent event =
                 HomeNetwork.awaitOnMain(manager.groupModeConnect(HomeNetwork.pairedAndDiscovered(robot), true));
         assertEquals(ConnectionResult.SUCCESS, event.getResult());
@@ -120,7 +111,7 @@ public class SchedulesTest {
         added.saveSchedule();                         // the save button
         awaitOnMain(() -> top(activity) == list && list.adapter.getCurrentList().size() == 3);
         assertEquals("3 6:45 SILENT []", rows(list.adapter.getCurrentList()).get(2));
-        JsonObject stored = robotSchedules.get(3);
+        JsonObject stored = robot.schedules.get(3);
         assertEquals(3, stored.get("mode").getAsInt());
         for (String day : DAYS) {
             assertTrue(day, stored.get(day).getAsBoolean());
@@ -132,10 +123,10 @@ public class SchedulesTest {
         edited.updateStartTime(7, 5);
         edited.saveSchedule();
         awaitOnMain(() -> top(activity) == list && rows(list.adapter.getCurrentList()).contains("2 7:05 AUTO []"));
-        assertEquals(7, robotSchedules.get(2).get("hour").getAsInt());
+        assertEquals(7, robot.schedules.get(2).get("hour").getAsInt());
 
         list.adapter.deleteSchedule(0);               // swiped away
-        awaitOnMain(() -> !robotSchedules.containsKey(0));
+        awaitOnMain(() -> !robot.schedules.containsKey(0));
         assertEquals(Arrays.asList("2 7:05 AUTO []", "3 6:45 SILENT []"), shown());
     }
 
@@ -146,14 +137,14 @@ public class SchedulesTest {
         edited.getSchedule().getValue().setFavorites(Arrays.asList(3, 4));  // as the favorite picker's result
         assertEquals("saved", save(edited));
 
-        assertEquals(4, robotSchedules.get(2).get("mode").getAsInt());   // AUTO_FAV
+        assertEquals(4, robot.schedules.get(2).get("mode").getAsInt());   // AUTO_FAV
         assertEquals("2 9:30 AUTO [3, 4]", shown().get(1));
     }
 
     @Test
     public void aFullRobotTakesNoMoreSchedules() throws Exception {
         for (int id = 3; id < 8; id++) {
-            store(id, "{mode:0, hour:12, minute:0, sat:true, active:true, mapid:0, favorites:[]}");
+            robot.addSchedule(id, "{mode:0, hour:12, minute:0, sat:true, active:true, mapid:0, favorites:[]}");
         }
         ScheduleListFragment list = scheduleList();
         awaitOnMain(() -> list.adapter.getCurrentList().size() == 7);
@@ -167,77 +158,7 @@ public class SchedulesTest {
         Object outcome = save(added);
         assertTrue(String.valueOf(outcome), outcome instanceof HostFailureException);
         assertFalse(added.getLoading().getValue());
-        assertEquals(8, robotSchedules.size());
-    }
-
-    /**
-     * The robot's side: it lists its schedules, gives an added one the lowest free id (it holds 7 set
-     * ones at most, and answers Result 1 when full), replaces an updated one and forgets a deleted one. A
-     * schedule it takes has hour 0-23, minute 0-59, mode 0-6 and the day flags as booleans.
-     */
-    private void scheduleRoutes() {
-        robot.route("GET", SCHEDULES, b -> {
-            List<JsonObject> all = new ArrayList<>(robotSchedules.values());
-            return FakeRobot.map("count", all.size(), "schedules", all);
-        });
-        robot.route("POST", SCHEDULES, b -> {
-            JsonObject s = valid(b);
-            if (s == null) {
-                return new FakeRobot.Reply(400, FakeRobot.map("Failure", b));
-            }
-            if (robotSchedules.values().stream().filter(t -> t.get("hour").getAsInt() != 255).count() >= 7) {
-                return FakeRobot.map("Result", 1);
-            }
-            int id = 0;
-            while (robotSchedules.containsKey(id)) {
-                id++;
-            }
-            s.addProperty("id", id);
-            robotSchedules.put(id, s);
-            return FakeRobot.map("Result", 0, "id", id);
-        });
-        for (int slot = 0; slot < 7; slot++) {
-            int id = slot;
-            robot.route("PUT", SCHEDULES + id + "/", b -> {
-                JsonObject s = valid(b);
-                if (s == null || s.get("id").getAsInt() != id || !robotSchedules.containsKey(id)) {
-                    return new FakeRobot.Reply(400, FakeRobot.map("Failure", b));
-                }
-                robotSchedules.put(id, s);
-                return Collections.singletonList(FakeRobot.map("Success", FakeRobot.map("id", id)));
-            });
-            robot.route("DELETE", SCHEDULES + id + "/", b -> robotSchedules.remove(id) != null
-                    ? FakeRobot.map("Success", FakeRobot.map("id", id))
-                    : new FakeRobot.Reply(404, FakeRobot.map("Failure", id)));
-        }
-    }
-
-    private static JsonObject valid(String body) {
-        JsonObject s = JsonParser.parseString(body).getAsJsonObject();
-        if (!inRange(s.get("hour"), 0, 23) || !inRange(s.get("minute"), 0, 59) || !inRange(s.get("mode"), 0, 6)) {
-            return null;
-        }
-        for (String day : DAYS) {
-            if (s.get(day) == null || !s.get(day).getAsJsonPrimitive().isBoolean()) {
-                return null;
-            }
-        }
-        return s;
-    }
-
-    private static boolean inRange(JsonElement e, int min, int max) {
-        return e != null && e.getAsJsonPrimitive().isNumber() && e.getAsInt() >= min && e.getAsInt() <= max;
-    }
-
-    private void store(int id, String json) {
-        JsonObject s = JsonParser.parseString(json).getAsJsonObject();
-        s.addProperty("id", id);
-        for (String day : DAYS) {
-            if (!s.has(day)) {
-                s.addProperty(day, false);
-            }
-        }
-        robotSchedules.put(id, s);
+        assertEquals(8, robot.schedules.size());
     }
 
     /** The app as it starts after connecting, and its schedule screen opened from the dashboard. */
