@@ -64,9 +64,9 @@ import rx.schedulers.TestScheduler;
 public class PairingTest {
     private static final String HOME = "HomeNet";
     private static final String HOME_PASSWORD = "secret-pw";
-    /** A robot of its own, not the one the other tests meet: an RX2 on software 120, without a name. */
+    /** A robot of its own, not the one the other tests meet: an RX3 on software 120, without a name. */
     private static final FakeRobot.Identity NEW_ROBOT = new FakeRobot.Identity("Branemex-0011223344.local", "000987654321",
-            "0011223344556677", "a1b2c3d4".repeat(16), "5e6f".repeat(48), "123456789012", "RX2", 120, "");
+            "0011223344556677", "a1b2c3d4".repeat(16), "5e6f".repeat(48), "123456789012", "RX3", 120, "");
 
     private final TestScheduler time = new TestScheduler();
     private ScoutApplication app;
@@ -120,9 +120,11 @@ public class PairingTest {
         idle();
         assertTrue("the app did not start looking for the robot anew", app.lastDiscovered().isEmpty());
         app.globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(false)));
-        idle();
 
-        assertEquals("pairing-success", page());
+        // found there, it is told whether to show the camera alert
+        awaitPage("pairing-success");
+        assertTrue(robot.received.toString(), robot.received.contains(
+                "PUT /Devices/" + NEW_ROBOT.deviceId + "/Settings/ {\"RXCameraAlert\":false}"));
         List<GroupModeAppliance> stored = new AppliancesStore().loadAppliances();
         assertEquals(1, stored.size());
         assertEquals(NEW_ROBOT.hostname, stored.get(0).getHostname());
@@ -165,7 +167,7 @@ public class PairingTest {
         assertEquals("serial-number-info-open", page());
         click(R.id.bt_continue);
         assertEquals("select-model", page());
-        click(R.id.rl_select_model_rx2);
+        click(R.id.rl_select_model_rx3);
         assertEquals("serial-number-info-open", page());
         click(R.id.bt_continue);
         assertEquals("barcode-scanner", page());
