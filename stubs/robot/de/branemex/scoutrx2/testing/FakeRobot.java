@@ -103,12 +103,12 @@ public class FakeRobot extends NanoHTTPD {
     }
 
     /** An answer with its own HTTP status (and headers: name, value, ...). */
-    public static class Reply {
+    private static class Reply {
         final int status;
         final Object body;
         final String[] headers;
 
-        public Reply(int status, Object body, String... headers) {
+        Reply(int status, Object body, String... headers) {
             this.status = status;
             this.body = body;
             this.headers = headers;
