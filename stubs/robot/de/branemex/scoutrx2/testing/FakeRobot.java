@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.dto.DnsService;
 import de.branemex.scoutrx2.utils.NetworkUtils;
@@ -487,7 +488,7 @@ public class FakeRobot extends NanoHTTPD {
                 m.name = (String) change.get("name");
             } else if (Boolean.TRUE.equals(change.get("update")) && maps.containsKey(activeMap)) {
                 RobotMap current = maps.get(activeMap), saved = new RobotMap();   // the active map saved to this slot
-                saved.name = m == null || m.name == null ? "" : m.name;
+                saved.name = change.get("name") != null ? (String) change.get("name") : m == null || m.name == null ? "" : m.name;
                 saved.mapdata = current.mapdata;
                 saved.cells = current.cells;
                 saved.blocks.putAll(current.blocks);
@@ -794,7 +795,7 @@ public class FakeRobot extends NanoHTTPD {
     }
 
     private Map<String, Object> json(String body) {
-        Map<String, Object> map = body == null ? null : gson.fromJson(body, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType());
+        Map<String, Object> map = body == null ? null : gson.fromJson(body, new TypeToken<Map<String, Object>>() {}.getType());
         return map == null ? new LinkedHashMap<>() : map;
     }
 
