@@ -1,6 +1,7 @@
 package de.branemex.scoutrx2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +34,14 @@ import java.util.List;
 import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.HelpDescriptionActivity;
 import de.branemex.scoutrx2.ui.activities.InformationActivity;
+import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
 import de.branemex.scoutrx2.ui.activities.StaticContentActivity;
 import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
 
-/** Each screen of the manifest opens with its layout, its bindings and the resources they name. */
+/**
+ * Each screen of the manifest opens with its layout, its bindings and the resources they name, and shows a word
+ * on each of its buttons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -52,12 +62,22 @@ public class ScreensTest {
                 continue;
             }
             try {
-                open(new Intent().setClassName(app, screen.name));
+                unlabelled(open(new Intent().setClassName(app, screen.name)).getWindow().getDecorView(),
+                        screen.name.substring(screen.name.lastIndexOf('.') + 1), failed);
             } catch (Throwable e) {
                 failed.add(screen.name + ": " + e);
             }
         }
         assertTrue(failed.toString(), failed.isEmpty());
+    }
+
+    /** Signed out, the app settings offer no Alexa and the robot settings no "add to cloud". */
+    @Test
+    public void signedOutNoAlexaAndNoAddToCloud() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        assertFalse(open(new Intent(app, AppSettingActivity.class)).findViewById(R.id.btn_alexa).isShown());
+        assertFalse(open(new Intent(app, RobotSettingActivity.class))
+                .findViewById(R.id.ll_settings_add_to_cloud_layout).isShown());
     }
 
     /** Settings → help → a help section → one of its questions, and settings → licences. */
@@ -86,6 +106,44 @@ public class ScreensTest {
         assertEquals(StaticContentActivity.class.getName(), licences.getComponent().getClassName());
         View web = open(licences).findViewById(R.id.webview);
         assertNotNull(web);
+    }
+
+    /**
+     * Adds each shown button (switches and check boxes aside) or clickable row that shows no word; the rows of
+     * lists show what the code puts in them.
+     */
+    private static void unlabelled(View view, String screen, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        boolean button = view instanceof Button && !(view instanceof CompoundButton)
+                || view.hasOnClickListeners() && (view instanceof TextView || view instanceof ViewGroup);
+        if (button && text(view).trim().isEmpty()) {
+            out.add(screen + ": " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                    : view.getResources().getResourceEntryName(view.getId())));
+        }
+        if (view instanceof ViewGroup && !(view instanceof AdapterView) && !(view instanceof RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unlabelled(((ViewGroup) view).getChildAt(i), screen, out);
+            }
+        }
+    }
+
+    /** The words a view shows: its text, or its shown children's. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder words = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (child.isShown()) {
+                    words.append(text(child));
+                }
+            }
+        }
+        return words.toString();
     }
 
     @SuppressWarnings("unchecked")
