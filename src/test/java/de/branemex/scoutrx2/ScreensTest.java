@@ -116,8 +116,8 @@ public class ScreensTest {
         if (!view.isShown()) {
             return;
         }
-        boolean button = view instanceof Button && !(view instanceof CompoundButton)
-                || view.hasOnClickListeners() && (view instanceof TextView || view instanceof ViewGroup);
+        boolean button = !(view instanceof CompoundButton) && (view instanceof Button
+                || view.hasOnClickListeners() && (view instanceof TextView || view instanceof ViewGroup));
         if (button && text(view).trim().isEmpty()) {
             out.add(screen + ": " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
                     : view.getResources().getResourceEntryName(view.getId())));
