@@ -216,9 +216,11 @@ public class RobotSettingsTest {
     public void startsTheSoftwareUpdateTheRobotOffers() throws Exception {
         updateRoutes();
 
-        // the dashboard asks the robot for an update and offers it
+        // the dashboard asks the robot for an update and offers it, with its question
         dashboard();
         awaitOnMain(() -> ShadowAlertDialog.getLatestAlertDialog() != null, () -> "no update offered, robot got " + robot.received);
+        TextView question = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_software_update_subtitle);
+        assertEquals(app.getString(R.string.version_confirm_update), question.getText().toString());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_software_update_execute).performClick();
         Activity update = next(SoftWareUpdateActivity.class).get();
         view(update, R.id.bt_software_update_execute).performClick();
