@@ -47,9 +47,13 @@ public final class HomeNetwork {
         paired.setFabNumber(FakeRobot.DEVICE_ID);
         store.putCredentials(FakeRobot.HOSTNAME, FakeRobot.GROUP_KEY, null);
         store.upsert(paired);
+        announce(robot);
+    }
 
+    /** Discovery finds the robot (anew), in pairing mode while its pairing buttons are pressed. */
+    public static void announce(FakeRobot robot) {
         DnsService found = new DnsService("127.0.0.1", robot.port(), "Fake Scout", "_scout._tcp.", FakeRobot.HOSTNAME);
-        found.setTxtRecordData(Collections.emptyMap());
+        found.setTxtRecordData(robot.pairingMode ? FakeRobot.map("pairing", "true", "group", FakeRobot.GROUP_ID) : Collections.emptyMap());
         app().globalDiscoveryManager_.addNext(Lists.newArrayList(found));
     }
 

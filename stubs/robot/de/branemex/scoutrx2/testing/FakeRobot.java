@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import fi.iki.elonen.NanoHTTPD;
@@ -42,7 +43,9 @@ import okio.ByteString;
  * (paths as the app requests them, with the trailing slash); the robot keeps a little state (status,
  * program phase, settings) that the Command and Settings routes change and the State route reports;
  * while its RXRemoteSession setting is true (held by another app) it refuses to give it again (409).
- * On Streaming the app and the robot sign and encrypt with the {@link #VIDEO_KEY} instead.
+ * On Streaming the app and the robot sign and encrypt with the {@link #VIDEO_KEY} instead; there its camera
+ * answers the app's offer through the callback the app subscribed (Subscriptions) for Streaming. In pairing mode
+ * it hands out its group key (unsigned) and its video key.
  * Every request it accepted is logged in {@link #received} ("METHOD /path body"). Add a route with
  * {@link #route}; answer errors with {@link Reply}; post events to the app's callbacks with {@link #callBack}.
  */
@@ -86,6 +89,11 @@ public class FakeRobot extends NanoHTTPD {
     public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby, 1 off
     public volatile int programPhase = 0;      // 5889 cleaning, 5890 driving back to base
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    public volatile int hardwareVersion = 2;   // its Ident's 4th SWID: 2 has no camera, 7 an HD camera
+    public volatile boolean streaming;         // its camera streams (to this app, or to another phone)
+    public volatile boolean pairingMode;       // its pairing buttons pressed: it hands out its keys
+    private final Map<String, Map<String, Object>> subscriptions = new ConcurrentHashMap<>();
+    private final AtomicInteger subscriptionIds = new AtomicInteger();
 
     /** A robot paired with the app under {@link #GROUP_KEY}. */
     public FakeRobot() {
@@ -104,7 +112,7 @@ public class FakeRobot extends NanoHTTPD {
         route("GET", DEVICE, b -> map("Ident", map("href", "Ident/"), "State", map("href", "State/"),
                 "Settings", map("href", "Settings/")));
         route("GET", DEVICE + "Ident/", b -> map("DeviceName", "Fake Scout", "DeviceType", 23,
-                "DeviceIdentLabel", map("FabNumber", DEVICE_ID, "SWIDs", Arrays.asList(1, 3100, 0, 2))));
+                "DeviceIdentLabel", map("FabNumber", DEVICE_ID, "SWIDs", Arrays.asList(1, 3100, 0, hardwareVersion))));
         route("GET", DEVICE + "State/", b -> map("Status", status, "ProgramID", 1, "ProgramPhase", programPhase,
                 "RXBatteryLoad", 80, "RXBatteryCharge", 0, "ProcessAction", 0, "ExtendedState", "", "WiFiSig", "-50"));
         route("GET", DEVICE + "Settings/", b -> settings);
@@ -129,11 +137,48 @@ public class FakeRobot extends NanoHTTPD {
             } else if (command.containsKey("Power")) {
                 status = ((Number) command.get("Power").get("type")).intValue() == 0 ? 1 : 2;
                 programPhase = 0;
-            } else {
+            } else if (!command.containsKey("Go") && !command.containsKey("Stop")) {   // driven by hand, or stopped
                 return new Reply(400, map("Failure", b));
             }
             return map("Success", command);
         });
+        route("POST", "/Subscriptions/", b -> {
+            Map<String, Object> subscription = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            String location = "/Subscriptions/" + subscriptionIds.incrementAndGet();
+            subscriptions.put(location, subscription);
+            route("DELETE", location + "/", d -> map("Success", subscriptions.remove(location)));
+            return new Reply(201, subscription, "Location", location);
+        });
+        // its camera: an offer is answered (the offer's sections, sent instead of received) with one ICE candidate of
+        // its own, both posted to the Streaming subscriber's callback; streaming already, it refuses; state 2 stops it
+        route("POST", DEVICE + "RXx/Streaming/", b -> {
+            Map<String, Object> body = gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType());
+            if ("offer".equals(body.get("type"))) {
+                if (streaming) {
+                    return new Reply(409, map("Failure", body.get("type")));
+                }
+                streaming = true;
+                String offer = (String) body.get("sdp");
+                String mid = offer.substring(offer.indexOf("a=mid:") + 6).split("\r\n")[0];
+                String resource = DEVICE + "RXx/Streaming/";
+                String callback = subscriptions.values().stream().filter(s -> resource.equals(s.get("Resource")))
+                        .map(s -> (String) s.get("Callback")).reduce((first, last) -> last).orElse(null);
+                new Thread(() -> {
+                    try {
+                        callBack(callback, resource, map("type", "answer", "sdp", offer.replace("a=recvonly", "a=sendonly")));
+                        callBack(callback, resource, map("sdpMid", mid, "sdpMLineIndex", 0,
+                                "candidate", "candidate:1 1 udp 2122260223 robot.local 9 typ host"));
+                    } catch (IOException e) {
+                        streaming = false;
+                    }
+                }).start();
+            } else if (Double.valueOf(2).equals(body.get("state"))) {
+                streaming = false;
+            }
+            return map("Success", body.keySet());
+        });
+        route("GET", "/Security/Video/", b -> pairingMode
+                ? map("SignatureMode", "HMAC-SHA256", "VideoKey", VIDEO_KEY) : new Reply(403, map("Failure", "Video")));
     }
 
     /** Adds or replaces the answer to METHOD path (path as requested, e.g. FakeRobot.DEVICE + "RXx/Schedule/"). */
@@ -172,6 +217,11 @@ public class FakeRobot extends NanoHTTPD {
         String uri = session.getUri();
         Map<String, String> headers = session.getHeaders();
         String authorization = headers.getOrDefault("authorization", headers.get("x-video-authorization"));
+        if (pairingMode && authorization == null && "GET /Security/HAN/".equals(method + " " + uri)) {
+            // in pairing mode it hands out its group key, unsigned and unencrypted
+            return newFixedLengthResponse(Response.Status.OK, CONTENT_TYPE,
+                    gson.toJson(map("SignatureMode", "HMAC-SHA256", "GroupKey", groupKey)));
+        }
         try {
             String body = null;
             String length = headers.get("content-length");
