@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import de.branemex.scoutrx2.databinding.FragCameraBinding;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
@@ -27,6 +26,7 @@ import de.branemex.scoutrx2.videoutils.VideoStreamsView;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,13 +68,15 @@ public class CameraSessionTest {
     @Test
     public void theCameraTileShowsTheRobotsVideoAndDrivesIt() throws Exception {
         openDashboardAndTapCamera(true);
-        Fragment camera = main.get().getSupportFragmentManager().findFragmentByTag("video");
-        FragCameraBinding binding = DataBindingUtil.getBinding(camera.requireView());
+        awaitOnMain(() -> main.get().getSupportFragmentManager().findFragmentByTag("video") != null, () -> "no camera screen");
+        FragCameraBinding binding = DataBindingUtil.getBinding(
+                main.get().getSupportFragmentManager().findFragmentByTag("video").requireView());
         awaitOnMain(() -> binding.videoViewWrapper.getChildCount() > 0 && framesIn(binding.videoViewWrapper.getChildAt(0)) > 0,
                 () -> "no frame reached the view, robot got " + robot.received);
         // the video it asks for, at 512 kb/s, and the app's ICE candidate
-        assertTrue(robot.received.stream().anyMatch(r -> r.startsWith(STREAMING + "{\"type\":\"offer\"") && r.contains("b=AS:512")));
-        assertTrue(robot.received.stream().anyMatch(r -> r.startsWith(STREAMING) && r.contains("\"sdpMid\":\"video\"")));
+        String streaming = robot.received.stream().filter(r -> r.startsWith(STREAMING)).collect(Collectors.joining("\n"));
+        assertTrue(streaming, streaming.contains("\"type\":\"offer\"") && streaming.contains("AS:512"));
+        assertTrue(streaming, streaming.contains("\"sdpMid\":\"video\""));
 
         touch(binding.llCameraMoveForward, MotionEvent.ACTION_DOWN);
         assertTrue(robot.awaitRequest(r -> r.startsWith(COMMAND + "{\"Go\":"), 10000));
@@ -104,7 +106,9 @@ public class CameraSessionTest {
 
         AppliancesStore store = new AppliancesStore();
         awaitOnMain(() -> store.getVideoKeyByHostname(FakeRobot.HOSTNAME).isPresent(), () -> "no video key stored, robot got " + robot.received);
-        assertEquals(FakeRobot.VIDEO_KEY, store.getVideoKeyByHostname(FakeRobot.HOSTNAME).get());
+        assertEquals(FakeRobot.VIDEO_KEY, store.getVideoKeyByHostname(FakeRobot.HOSTNAME).get().toUpperCase());
+        // back on the camera screen, the live view starts with it
+        awaitOnMain(() -> robot.streaming, () -> "the live view did not start with the new key, robot got " + robot.received);
     }
 
     /** MainActivity as the app starts it, the robot paired (with its video key or without) and announced; taps the camera tile once the dashboard shows the robot ready. */

@@ -385,6 +385,8 @@ class CameraFragment: EventedFragment() {
             if (!videoKey.isPresent){
                 handleNoVideoKey()
             }else{
+                // A key paired since the connection is not yet in the appliance the channel signs with.
+                applianceManager.currentAppliance!!.videoKey = videoKey.get()
                 startSession()
             }
         } else {
