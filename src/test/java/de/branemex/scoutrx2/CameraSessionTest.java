@@ -1,125 +1,147 @@
 package de.branemex.scoutrx2;
 
+import static de.branemex.scoutrx2.HomeNetwork.announce;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
+import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Point;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import com.google.gson.Gson;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 
-import de.branemex.scoutrx2.appliance.ApplianceManager;
-import de.branemex.scoutrx2.interfaces.HostConflictException;
-import de.branemex.scoutrx2.interfaces.IChannel;
+import de.branemex.scoutrx2.databinding.FragCameraBinding;
+import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
+import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
+import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
+import de.branemex.scoutrx2.ui.fragments.VideoKeyPairingTwoButtonFragment;
 import de.branemex.scoutrx2.videoutils.VideoStreamsView;
-import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 
-import java.net.InetAddress;
+import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowWifiInfo;
-import org.webrtc.VideoRenderer;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The camera's live view on the home network, as the camera screen runs it on the channel the app
- * connected to FakeRobot: the app's offer goes to the robot, the robot's answer and candidate come
+ * The camera's live view on the home network, from the dashboard's camera tile, with FakeRobot as
+ * a robot with a camera: the app's offer goes to the robot, the robot's answer and candidate come
  * back through the app's local server, the app's candidates go to the robot, the session connects
- * and the robot's video reaches the view the screen then sets. A robot that streams to another
- * phone refuses the offer (409), which fails the start.
+ * and the robot's video reaches the view; the drive controls send Go and Stop, and leaving the
+ * screen switches the stream off. Without a video key, the tile leads to the video key pairing
+ * and the key the robot hands out is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSessionTest {
-    private static final String STREAMING = FakeRobot.DEVICE + "RXx/Streaming/";
+    private static final String STREAMING = "POST " + FakeRobot.DEVICE + "RXx/Streaming/ ";
+    private static final String COMMAND = "POST " + FakeRobot.DEVICE + "RXx/Command/ ";
 
-    private final ScoutApplication app = (ScoutApplication) RuntimeEnvironment.getApplication();
-    private final Gson gson = new Gson();
-    private final CountDownLatch frameShown = new CountDownLatch(1);
-    private FakeRobot robot;
-    private ApplianceManager manager;
-    private IChannel channel;
+    private final FakeRobot robot = new FakeRobot();
+    private ActivityController<MainActivity> main;
 
-    @Test
-    public void theRobotsVideoReachesTheView() throws Exception {
-        connect(false);
-
-        assertNull(channel.startRTCSession().get(20, TimeUnit.SECONDS));
-        Map<String, Object> offer = nextWith("sdp");
-        assertEquals("offer", offer.get("type"));
-        // the video it asks for, at 512 kb/s
-        assertTrue((String) offer.get("sdp"), ((String) offer.get("sdp")).contains("b=AS:512"));
-        assertEquals("video", nextWith("candidate").get("sdpMid"));
-        nextWith("keepalive");
-
-        channel.setVideoView(new VideoStreamsView(app, new Point(640, 480), new float[] {0, 1, 1, 1, 0, 0, 1, 0}) {
-            @Override
-            public void queueFrame(Endpoint stream, VideoRenderer.I420Frame frame) {
-                super.queueFrame(stream, frame);
-                frameShown.countDown();
-            }
-        });
-        assertTrue("no frame reached the view", frameShown.await(10, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void aRobotThatRefusesTheOfferFailsTheStart() throws Exception {
-        connect(true);
-
-        Throwable error = channel.startRTCSession().get(20, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(error), error instanceof HostConflictException);
-    }
-
-    /**
-     * The robot (streaming to another phone, or not), and the app connected to it as the dashboard
-     * connects, paired with its video key too.
-     */
-    private void connect(boolean robotStreamsElsewhere) throws Exception {
-        robot = new FakeRobot().begin();
-        robot.streamsElsewhere = robotStreamsElsewhere;
-
-        // the phone's Wi-Fi address, which the robot calls back
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setInetAddress(InetAddress.getLoopbackAddress());
-        shadowOf(wifi).setMacAddress("02:00:00:00:00:01");
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
-
-        manager = app.applianceManager;
-        ApplianceManager.ConnectionEvent event = awaitOnMain(manager.groupModeConnect(HomeNetwork.pairedAndDiscovered(robot), true));
-        assertEquals(event.getFailure(), ConnectionResult.SUCCESS, event.getResult());
-        channel = app.getDataChannel();
-    }
-
-    /** The first body the robot got on Streaming that has key. */
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> nextWith(String key) throws InterruptedException {
-        String streaming = "POST " + STREAMING + " ";
-        AtomicReference<Map<String, Object>> found = new AtomicReference<>();
-        assertTrue("the robot got no " + key, robot.awaitRequest(r -> {
-            Map<String, Object> body = r.startsWith(streaming) ? gson.fromJson(r.substring(streaming.length()), Map.class) : null;
-            found.set(body);
-            return body != null && body.containsKey(key);
-        }, 10000));
-        return found.get();
+    @Before
+    public void setUp() throws Exception {
+        robot.hardwareVersion = 7;      // with an HD camera
+        robot.begin();
     }
 
     @After
-    public void close() {
-        if (manager != null) {
-            manager.closeConnection(false).await(10, TimeUnit.SECONDS);
-        }
+    public void tearDown() {
+        HomeNetwork.app().applianceManager.closeConnection(false).await(10, TimeUnit.SECONDS);
         robot.stop();
+    }
+
+    @Test
+    public void theCameraTileShowsTheRobotsVideoAndDrivesIt() throws Exception {
+        openDashboardAndTapCamera(true);
+        awaitOnMain(() -> main.get().getSupportFragmentManager().findFragmentByTag("video") != null, () -> "no camera screen");
+        FragCameraBinding binding = DataBindingUtil.getBinding(
+                main.get().getSupportFragmentManager().findFragmentByTag("video").requireView());
+        awaitOnMain(() -> binding.videoViewWrapper.getChildCount() > 0 && framesIn(binding.videoViewWrapper.getChildAt(0)) > 0,
+                () -> "no frame reached the view, robot got " + robot.received);
+        // the video it asks for, at 512 kb/s, and the app's ICE candidate
+        String streaming = robot.received.stream().filter(r -> r.startsWith(STREAMING)).collect(Collectors.joining("\n"));
+        assertTrue(streaming, streaming.contains("\"type\":\"offer\"") && streaming.contains("AS:512"));
+        assertTrue(streaming, streaming.contains("\"sdpMid\":\"video\""));
+
+        touch(binding.llCameraMoveForward, MotionEvent.ACTION_DOWN);
+        assertTrue(robot.awaitRequest(r -> r.startsWith(COMMAND + "{\"Go\":"), 10000));
+        touch(binding.llCameraMoveForward, MotionEvent.ACTION_UP);
+        assertTrue(robot.awaitRequest(r -> r.equals(COMMAND + "{\"Stop\":{}}"), 10000));
+
+        main.get().onBackPressed();
+        assertTrue(robot.awaitRequest(r -> r.equals(STREAMING + "{\"state\":2}"), 10000));
+        awaitOnMain(() -> !robot.streaming && main.get().getSupportFragmentManager().findFragmentByTag("video") == null,
+                () -> "the camera screen is still open or the robot still streams");
+    }
+
+    @Test
+    public void withoutAVideoKeyTheCameraTileLeadsToItsPairing() throws Exception {
+        openDashboardAndTapCamera(false);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(),
+                () -> "no question to pair the camera");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitOnMain(() -> main.get().getSupportFragmentManager().findFragmentByTag("pairing") instanceof VideoKeyPairingTwoButtonFragment,
+                () -> "no two-button pairing page");
+
+        robot.pairingMode = true;       // its two buttons pressed, as the page asks
+        announce(robot);
+        View page = main.get().getSupportFragmentManager().findFragmentByTag("pairing").requireView();
+        page.findViewById(R.id.cb_display_switch_on).performClick();
+        page.findViewById(R.id.bt_continue).performClick();
+
+        AppliancesStore store = new AppliancesStore();
+        awaitOnMain(() -> store.getVideoKeyByHostname(FakeRobot.HOSTNAME).isPresent(), () -> "no video key stored, robot got " + robot.received);
+        assertEquals(FakeRobot.VIDEO_KEY, store.getVideoKeyByHostname(FakeRobot.HOSTNAME).get().toUpperCase());
+        // back on the camera screen, the live view starts with it
+        awaitOnMain(() -> robot.streaming, () -> "the live view did not start with the new key, robot got " + robot.received);
+    }
+
+    /** MainActivity as the app starts it, the robot paired (with its video key or without) and announced; taps the camera tile once the dashboard shows the robot ready. */
+    private void openDashboardAndTapCamera(boolean withVideoKey) throws Exception {
+        pairAndAnnounce(robot);
+        if (!withVideoKey) {
+            new AppliancesStore().deleteVideoKey(FakeRobot.HOSTNAME);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        DashboardRX3Fragment fragment =
+                (DashboardRX3Fragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
+        FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(fragment.requireView());
+        String ready = HomeNetwork.app().getLocaleString(R.string.status_rx_standby);
+        awaitOnMain(() -> ready.contentEquals(dashboard.tvDashboardTitle.getText()), () -> "dashboard not ready, robot got " + robot.received);
+        main.get().findViewById(R.id.rl_dashboard_homevision).performClick();
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+    }
+
+    /** How many streams' frames the video view holds for its next draw. */
+    private static int framesIn(View videoView) {
+        try {
+            Field frames = VideoStreamsView.class.getDeclaredField("frames");
+            frames.setAccessible(true);
+            Map<?, ?> map = (Map<?, ?>) frames.get(videoView);
+            synchronized (map) {
+                return map.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

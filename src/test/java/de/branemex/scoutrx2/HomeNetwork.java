@@ -46,7 +46,12 @@ public final class HomeNetwork {
         paired.setFabNumber(robotIs.deviceId);
         store.putCredentials(robotIs.hostname, robotIs.groupKey, robotIs.videoKey);
         store.upsert(paired);
-        app().globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(false)));
+        announce(robot);
+    }
+
+    /** Discovery finds the robot (anew), in pairing mode while its pairing buttons are pressed. */
+    public static void announce(FakeRobot robot) {
+        app().globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(robot.pairing || robot.pairingMode)));
     }
 
     /** As pairAndAnnounce, then the robot as the app's appliance list gives it (for ApplianceManager.groupModeConnect). */

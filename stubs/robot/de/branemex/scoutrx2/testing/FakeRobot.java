@@ -148,6 +148,10 @@ public class FakeRobot extends NanoHTTPD {
     /** The group key it holds: another than its identity's once another phone paired it. */
     public volatile String groupKey;
     public volatile boolean pairing;
+    /** Its pairing buttons pressed while at home: it hands out its keys (the video key pairing). */
+    public volatile boolean pairingMode;
+    /** Its Ident's 4th SWID: 0 for an RX2, 2 for an RX3 without a camera, 7 with an HD camera. */
+    public volatile int hardwareVersion;
     public volatile String name;
     public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby, 1 off
     public volatile int programPhase = 0;      // 5889 cleaning, 5890 driving back to base
@@ -165,6 +169,8 @@ public class FakeRobot extends NanoHTTPD {
     private int lastSubscription;
     /** Streaming to another phone: it refuses an offer (409). */
     public volatile boolean streamsElsewhere;
+    /** Its camera streams to the app. */
+    public volatile boolean streaming;
     public volatile boolean videoKeyGiven;
     public volatile int availableVersion;
     public volatile boolean updating;
@@ -192,6 +198,7 @@ public class FakeRobot extends NanoHTTPD {
         groupKey = identity.groupKey;
         name = identity.name;
         availableVersion = identity.software;
+        hardwareVersion = identity.model.equals("RX2") ? 0 : 2;
         settings.putAll(map("RXRemoteSession", false, "Sound", true, "RX24HourMode", false, "RXClimbMode", 0,
                 "RXCarpetDetection", false, "RXCamera", true, "RXCameraAlert", false, "RXMode", 0));
         wlan.putAll(map("SoftAP", false, "SSID", "Home", "Sec", "WPA2", "Encrypt", "AES", "Key", "home-key",
@@ -201,9 +208,12 @@ public class FakeRobot extends NanoHTTPD {
         networks.add(map("SSID", "Office", "Sec", "WPA", "RSSI", -60));
 
         // pairing mode: its access point (answered unsigned, in plain JSON)
-        route("GET", "/Security/HAN/", (p, b) -> pairing ? map("SignatureMode", "HMAC-SHA256", "GroupKey", groupKey)
+        route("GET", "/Security/HAN/", (p, b) -> pairing || pairingMode ? map("SignatureMode", "HMAC-SHA256", "GroupKey", groupKey)
                 : new Reply(403, map()));
         route("GET", "/Security/Video/", (p, b) -> {
+            if (!pairing && !pairingMode) {
+                return new Reply(403, map("Failure", "Video"));
+            }
             videoKeyGiven = true;
             return map("SignatureMode", "HMAC-SHA256", "VideoKey", identity.videoKey);
         });
@@ -239,7 +249,7 @@ public class FakeRobot extends NanoHTTPD {
         });
         route("GET", "D/Ident/", (p, b) -> map("DeviceName", name, "DeviceType", 23, "DeviceIdentLabel",
                 map("FabNumber", identity.deviceId, "MatNumber", "11223344",
-                        "SWIDs", Arrays.asList(1, identity.software, 0, identity.model.equals("RX2") ? 0 : 2))));
+                        "SWIDs", Arrays.asList(1, identity.software, 0, hardwareVersion))));
         route("PUT", "D/Ident/", (p, b) -> {     // a name of 1-20 characters
             Map<String, Object> ident = json(b);
             Object name = ident.get("DeviceName");
@@ -289,12 +299,15 @@ public class FakeRobot extends NanoHTTPD {
                 if (streamsElsewhere) {
                     return new Reply(409, map("Failure", body.get("type")));
                 }
+                streaming = true;
                 // its answer (the offer's sections, sent instead of received) and a candidate of its own
                 String offer = (String) body.get("sdp");
                 String mid = offer.substring(offer.indexOf("a=mid:") + 6).split("\r\n")[0];
                 push("/RXx/Streaming/", map("type", "answer", "sdp", offer.replace("a=recvonly", "a=sendonly")));
                 push("/RXx/Streaming/", map("sdpMid", mid, "sdpMLineIndex", 0,
                         "candidate", "candidate:1 1 udp 2122260223 robot.local 9 typ host"));
+            } else if (Double.valueOf(2).equals(body.get("state"))) {
+                streaming = false;
             }
             return map("Success", body.keySet());
         });
@@ -708,7 +721,7 @@ public class FakeRobot extends NanoHTTPD {
         String uri = session.getUri();
         Map<String, String> headers = session.getHeaders();
         String authorization = headers.getOrDefault("authorization", headers.get("x-video-authorization"));
-        boolean open = pairing && uri.equals("/Security/HAN/");    // the only request it answers unsigned
+        boolean open = (pairing || pairingMode) && uri.equals("/Security/HAN/");    // the only request it answers unsigned
         try {
             String body = null;
             String length = headers.get("content-length");
@@ -738,7 +751,7 @@ public class FakeRobot extends NanoHTTPD {
                 answer = new Reply(200, answer);
             }
             Reply reply = (Reply) answer;
-            Response response = pairing
+            Response response = pairing || open
                     ? newFixedLengthResponse(status(reply.status), CONTENT_TYPE, gson.toJson(reply.body))
                     : encrypted(uri, reply.status, gson.toJson(reply.body));
             for (int i = 0; i < reply.headers.length; i += 2) {
