@@ -70,7 +70,7 @@ public class AddToCloudTest {
         robot = new FakeRobot().route("POST", "/Security/Cloud/", body -> {
             Map<?, ?> request = new Gson().fromJson(body, Map.class);
             return cloud.registerWithTan((String) request.get("TAN"), FakeRobot.HOSTNAME, FakeRobot.GROUP_ID,
-                    "Fake Scout", FakeRobot.DEVICE_ID)
+                    "Fake Scout", FakeRobot.DEVICE_ID, 3100)
                     ? FakeRobot.map("Success", request) : new FakeRobot.Reply(403, FakeRobot.map("Failure", request));
         }).begin();
     }

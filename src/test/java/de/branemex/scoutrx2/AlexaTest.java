@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
-import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AlexaActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.ui.fragments.AlexaLinkFragment;
@@ -37,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
 /**
  * Linking the cloud account with Alexa through AlexaActivity: the start page asks the cloud for the
  * link status, the link page builds the sign-in address from the account country's locale and opens
@@ -51,25 +48,12 @@ public class AlexaTest {
 
     private static final String EMAIL = "cleo@example.org";
     private static final String PASSWORD = "grey horse";
-    private static final String SIGN_IN = "https://lwa.example/ap/oa?client_id={clientId}&scope=alexa::skills:account_linking"
-            + "&skill_stage={skillStage}&response_type=code&redirect_uri={redirectUrl}&state={state}";
-
     private static FakeCloud cloud;
 
     @BeforeClass
     public static void startCloud() throws Exception {
         cloud = new FakeCloud();
         cloud.account(EMAIL, PASSWORD);
-        cloud.locales.add(FakeRobot.map(
-                "countries", Arrays.asList(FakeRobot.map("iso", "DE", "name", "Germany")),
-                "active", true,
-                "features", Arrays.asList(FakeRobot.map("name", "alexa-account-linking", "available", true,
-                        "config", Arrays.asList(
-                                FakeRobot.map("key", "clientId", "value", "fake-skill-client"),
-                                FakeRobot.map("key", "alexaAppUrlTemplate", "value",
-                                        "https://alexa.example/spa/skill-account-linking-consent?client_id={clientId}"
-                                                + "&skill_stage={skillStage}&redirect_uri={redirectUrl}&state={state}"),
-                                FakeRobot.map("key", "lwaFallbackUrlTemplate", "value", SIGN_IN))))));
         cloud.install();
     }
 
@@ -88,7 +72,7 @@ public class AlexaTest {
     public void theSignInsCodeLinksTheAccount() throws Exception {
         ActivityController<AlexaActivity> alexa = openAndStartLink();
         Uri signIn = startedSignIn(alexa.get());
-        assertEquals("fake-skill-client", signIn.getQueryParameter("client_id"));
+        assertEquals(FakeCloud.ALEXA_CLIENT_ID, signIn.getQueryParameter("client_id"));
         assertEquals("live", signIn.getQueryParameter("skill_stage"));
 
         // Amazon: the user agreed, the code goes back to the redirect address

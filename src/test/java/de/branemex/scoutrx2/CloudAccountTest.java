@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +23,8 @@ import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.dto.CloudModeAppliance;
+import de.branemex.scoutrx2.ui.activities.PasswordResetActivity;
+import de.branemex.scoutrx2.ui.activities.RegisterActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.utils.Setting;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
@@ -55,9 +59,9 @@ public class CloudAccountTest {
     public static void startCloud() throws Exception {
         cloud = new FakeCloud();
         cloud.account(EMAIL, PASSWORD)
-                .device("gw1", "group-1", "Upstairs", "000111222333", 23, 5)
-                .device("gw1", "group-1", "Oven", "000999888777", 12, 5)
-                .device("gw1", "group-1", "Cellar", "000444555666", 23, 255);
+                .device("gw1", "group-1", "Upstairs", "000111222333", 23, 5, 3100)
+                .device("gw1", "group-1", "Oven", "000999888777", 12, 5, 210)
+                .device("gw1", "group-1", "Cellar", "000444555666", 23, 255, 2900);
         cloud.install();
     }
 
@@ -68,6 +72,14 @@ public class CloudAccountTest {
 
     /** The sign-in screen as SigninActivityContract starts it, after the country was chosen (the other cloud tests sign in so too). */
     static SignInActivity signIn(String email, String password) {
+        SignInActivity activity = signInScreen(email);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.btn_signin).performClick();
+        return activity;
+    }
+
+    /** The sign-in screen after the country was chosen, with the e-mail filled in. */
+    private static SignInActivity signInScreen(String email) {
         BranemexLocale locale = new BranemexLocale();
         locale.setCode("de_DE");
         locale.setEndpointRest(REST_HOST);
@@ -75,10 +87,41 @@ public class CloudAccountTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)
                 .putExtra(SignInActivity.EXTRA_EMAIL, email);
-        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.btn_signin).performClick();
-        return activity;
+        return Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Registering from the sign-in screen: the cloud's form, filled in with a salutation chosen, is
+     * sent and the new account's e-mail lands on the sign-in screen; its password reset is sent.
+     */
+    @Test
+    public void aRegistrationWithASalutationLandsOnTheSignIn() throws Exception {
+        SignInActivity signIn = signInScreen(null);
+        signIn.findViewById(R.id.register).performClick();
+        Intent started = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, started).setup().get();
+        ViewGroup form = register.findViewById(R.id.form_wrapper);
+        awaitOnMain(() -> form.findViewWithTag(5) != null, () -> "no registration form");
+        ((Spinner) form.findViewWithTag(0).findViewById(R.id.field_input)).setSelection(1);
+        String[] typed = {null, "Dan", "Berg", null, "dan@example.org", "long horse"};
+        for (int field = 1; field < typed.length; field++) {
+            if (typed[field] != null) {
+                ((EditText) form.findViewWithTag(field).findViewById(R.id.field_input)).setText(typed[field]);
+            }
+        }
+        register.findViewById(R.id.btn_submit).performClick();
+        awaitOnMain(register::isFinishing, () -> "not registered");
+
+        assertEquals("MR", cloud.accountOf("dan@example.org").profile.get("salutation"));
+        shadowOf(signIn).receiveResult(started, shadowOf(register).getResultCode(), null);
+        assertEquals("dan@example.org", ((EditText) signIn.findViewById(R.id.txt_email)).getText().toString());
+
+        signIn.findViewById(R.id.btn_password_reset).performClick();
+        PasswordResetActivity reset = Robolectric.buildActivity(PasswordResetActivity.class,
+                shadowOf(signIn).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.txt_email)).setText("dan@example.org");
+        reset.findViewById(R.id.btn_password_reset).performClick();
+        awaitOnMain(() -> cloud.accountOf("dan@example.org").passwordResets.get() == 1, () -> "no password reset");
     }
 
     @Test

@@ -12,9 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.ActivityConsentManagementBinding;
 import de.branemex.scoutrx2.ui.activities.ConsentManagementActivity;
@@ -22,7 +19,6 @@ import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.utils.Setting;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Managing consents on ConsentManagementActivity: the newsletter ("ENL") and appliance data
- * ("APD") consents live in the cloud account (V3 consents API, played by a fake cloud on this
- * machine), the analytics consent in the app's Setting "tracking_accept".
+ * ("APD") consents live in the cloud account (V3 consents API, played by the cloud stand-in), the
+ * analytics consent in the app's Setting "tracking_accept".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentsTest {
@@ -51,55 +41,18 @@ public class ConsentsTest {
     private static final String UNCONFIRMED = "bob@example.org";
 
     private static FakeCloud cloud;
-    /** The consents the fake cloud keeps, by e-mail and type. */
-    private static final Map<String, Map<String, Boolean>> consents = new ConcurrentHashMap<>();
-    /** Accounts whose e-mail address is not confirmed: the cloud takes no newsletter consent from them. */
-    private static final Set<String> unconfirmed = Collections.singleton(UNCONFIRMED);
 
     @BeforeClass
     public static void startCloud() throws Exception {
         cloud = new FakeCloud();
         cloud.account(EMAIL, PASSWORD);
-        cloud.account(UNCONFIRMED, PASSWORD);
-        cloud.route("GET", "/V3/Consents/", (email, query, body) -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String type : query.get("types").split(",")) {
-                Boolean active = consents.getOrDefault(email, Collections.emptyMap()).get(type);
-                if (active != null) {
-                    Map<String, Object> consent = new HashMap<>();
-                    consent.put("type", type);
-                    consent.put("active", active);
-                    consent.put("timestamp", "2026-12-01T10:00:00Z");
-                    list.add(consent);
-                }
-            }
-            return list;
-        });
-        cloud.route("PUT", "/V3/Consents/", (email, query, body) -> {
-            List<Map<String, Object>> list = new Gson().fromJson(body, new TypeToken<List<Map<String, Object>>>() {
-            }.getType());
-            for (Map<String, Object> consent : list) {
-                if (consent.get("type").equals("ENL") && unconfirmed.contains(email)) {
-                    return new FakeCloud.Reply(400, Collections.singletonMap("message", "Please confirm your e-mail address first."));
-                }
-            }
-            for (Map<String, Object> consent : list) {
-                consents.computeIfAbsent(email, e -> new ConcurrentHashMap<>())
-                        .put((String) consent.get("type"), (Boolean) consent.get("active"));
-            }
-            return Collections.emptyMap();
-        });
+        cloud.account(UNCONFIRMED, PASSWORD).confirmed = false;
         cloud.install();
     }
 
     @AfterClass
     public static void stopCloud() throws Exception {
         cloud.close();
-    }
-
-    @Before
-    public void setUp() {
-        consents.clear();
     }
 
     /** Signs in through SignInActivity, as CloudAccountTest does. */
@@ -110,10 +63,10 @@ public class ConsentsTest {
 
     /** Opens the consent screen and waits until it shows the cloud's newsletter consent. */
     private static ActivityConsentManagementBinding openConsents(String email) throws InterruptedException {
-        Map<String, Boolean> own = new ConcurrentHashMap<>();
-        own.put("ENL", false);
-        own.put("APD", true);
-        consents.put(email, own);
+        Map<String, Boolean> consents = cloud.accountOf(email).consents;
+        consents.clear();
+        consents.put("ENL", false);
+        consents.put("APD", true);
         ConsentManagementActivity activity = Robolectric.buildActivity(ConsentManagementActivity.class).setup().get();
         ActivityConsentManagementBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
@@ -129,10 +82,10 @@ public class ConsentsTest {
         assertFalse(binding.ivConsentManagementTracking.isChecked());
 
         binding.ivConsentManagementNewsletter.performClick();
-        awaitOnMain(() -> consents.get(EMAIL).get("ENL"), () -> "timed out waiting for the newsletter consent");
+        awaitOnMain(() -> cloud.accountOf(EMAIL).consents.get("ENL"), () -> "timed out waiting for the newsletter consent");
         binding.ivConsentManagementTracking.performClick();
 
-        assertEquals(true, consents.get(EMAIL).get("APD"));
+        assertEquals(true, cloud.accountOf(EMAIL).consents.get("APD"));
         assertTrue(Setting.get("tracking_accept", false));
     }
 
@@ -148,6 +101,6 @@ public class ConsentsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Please confirm your e-mail address first.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(false, consents.get(UNCONFIRMED).get("ENL"));
+        assertEquals(false, cloud.accountOf(UNCONFIRMED).consents.get("ENL"));
     }
 }

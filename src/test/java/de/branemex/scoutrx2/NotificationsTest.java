@@ -21,8 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.firebase.MessagingService;
@@ -44,13 +42,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The robot's push messages: a notification message as Firebase hands it to the app's
  * MessagingService, a new push token registered with the cloud account, and the notification
- * settings screen switching pushes off in the cloud, or closing after the cloud refused (a fake
- * cloud on this machine keeps the account's push registrations, by bundle id and app instance id,
+ * settings screen switching pushes off in the cloud, or closing after the cloud refused (the cloud
+ * stand-in keeps the account's push registrations, by bundle id and app instance id,
  * as the V4 push API does).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,31 +57,17 @@ public class NotificationsTest {
     private static final String PASSWORD = "right horse";
     private static final String FAB_NR = "000111222333";
     private static final String INSTANCE_ID = "a1b2c3d4e5f60718";
-    private static final String REGISTRATION = EMAIL + " de.branemex.ScoutRX2 " + INSTANCE_ID;
+    private static final String REGISTRATION = "de.branemex.ScoutRX2 " + INSTANCE_ID;
 
     private static FakeCloud cloud;
-    /** The push registrations the fake cloud keeps, by "e-mail bundleId appInstanceId". */
-    private static final Map<String, Map<String, Object>> registrations = new ConcurrentHashMap<>();
+    /** The push registrations the cloud keeps for the account, by "bundleId appInstanceId". */
+    private static Map<String, Map<String, Object>> registrations;
 
     @BeforeClass
     public static void startCloud() throws Exception {
         cloud = new FakeCloud();
-        cloud.account(EMAIL, PASSWORD).device("gw1", "group-1", "Upstairs", FAB_NR, 23, 5);
-        cloud.route("GET", "/V4/PushConfiguration/", (email, query, body) -> {
-            Map<String, Object> registration =
-                    registrations.get(email + " " + query.get("bundleId") + " " + query.get("appInstanceId"));
-            return registration != null ? registration : new FakeCloud.Reply(404, null);
-        });
-        cloud.route("PUT", "/V4/PushConfiguration/", (email, query, body) -> {
-            Map<String, Object> registration = new Gson().fromJson(body, new TypeToken<Map<String, Object>>() {
-            }.getType());
-            registrations.put(email + " " + registration.get("bundleId") + " " + registration.get("appInstanceId"),
-                    registration);
-            return Collections.emptyMap();
-        });
-        cloud.route("DELETE", "/V4/PushConfiguration/", (email, query, body) ->
-                registrations.remove(email + " " + query.get("bundleId") + " " + query.get("appInstanceId")) != null
-                        ? Collections.emptyMap() : new FakeCloud.Reply(404, null));
+        registrations = cloud.account(EMAIL, PASSWORD).device("gw1", "group-1", "Upstairs", FAB_NR, 23, 5, 3100)
+                .pushConfigurations;
         cloud.install();
     }
 

@@ -11,7 +11,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.jakewharton.retrofit.Ok3Client;
 
-import de.branemex.scoutrx2.BuildConfig;
 import de.branemex.scoutrx2.Events;
 import de.branemex.scoutrx2.ScoutApplication;
 import de.branemex.scoutrx2.cloudconnection.msgs.AccountLink;
@@ -1368,9 +1367,9 @@ public class CloudConnectionChannel extends BaseAPIChannel {
 
     private String getCloudRestHost() {
         // Every REST call uses the host stored at login (the chosen locale's REST endpoint); before
-        // any login (e.g. the locale list) the build's REST host.
+        // any login (e.g. the locale list) the default host that CloudInterfaceBuilder uses.
         String host = cloudConnectionInfo.getHostRest();
-        return host != null ? host : BuildConfig.HOST_REST;
+        return host != null ? host : "rest.domestic.branemex-iot.com";
     }
 
     @Override

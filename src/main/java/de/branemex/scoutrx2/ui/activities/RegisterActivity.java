@@ -249,6 +249,7 @@ public class RegisterActivity extends ScoutBaseActivity {
                                     .setOnChange(position -> {
                                         updateSalutationVisibility(position);
                                         if(position >= 0 && position < salutations.size()) {
+                                            currentSalutation = salutations.get(position);
                                             currentData.put(f.getModelName(), salutations.get(position).getTitle());
                                         }
                                     });
