@@ -29,6 +29,7 @@ import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.utils.Setting;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -68,6 +70,12 @@ public class CloudAccountTest {
     @AfterClass
     public static void stopCloud() throws Exception {
         cloud.close();
+    }
+
+    /** Closes the robot's connection, so that no socket of this test fails later, in another test. */
+    @After
+    public void tearDown() {
+        HomeNetwork.app().applianceManager.closeConnection(false).await(10, TimeUnit.SECONDS);
     }
 
     /** The sign-in screen as SigninActivityContract starts it, after the country was chosen (the other cloud tests sign in so too). */
@@ -157,11 +165,8 @@ public class CloudAccountTest {
         awaitOnMain(activity::isFinishing, () -> "timed out waiting for the sign-in");
 
         ApplianceManager manager = ScoutApplication.getInstance().applianceManager;
-        List<List<Appliance>> lists = new CopyOnWriteArrayList<>();
-        manager.loadAppliances().subscribe(lists::add);
-        awaitOnMain(() -> !lists.isEmpty() && !lists.get(lists.size() - 1).isEmpty(), () -> "timed out waiting for the robots");
-
-        List<Appliance> robots = lists.get(lists.size() - 1);
+        // the first list with robots (first() lets go of the app's device socket then)
+        List<Appliance> robots = awaitOnMain(manager.loadAppliances().filter(list -> !list.isEmpty()));
         assertEquals(2, robots.size());
         CloudModeAppliance cellar = (CloudModeAppliance) robots.get(0);
         CloudModeAppliance upstairs = (CloudModeAppliance) robots.get(1);
@@ -169,12 +174,10 @@ public class CloudAccountTest {
         assertFalse(cellar.isConnected());
         assertEquals("000111222333", upstairs.getFabNr());
         assertTrue(upstairs.isConnected());
+        assertEquals(3100, upstairs.getSwVersion());
 
-        List<ApplianceManager.ConnectionEvent> events = new CopyOnWriteArrayList<>();
-        manager.connectToCloud(upstairs).subscribe(events::add);
-        awaitOnMain(() -> !events.isEmpty(), () -> "timed out waiting for the connection");
-
-        assertEquals(DashboardRX3ViewModel.ConnectionResult.SUCCESS, events.get(0).getResult());
+        ApplianceManager.ConnectionEvent connection = awaitOnMain(manager.connectToCloud(upstairs));
+        assertEquals(DashboardRX3ViewModel.ConnectionResult.SUCCESS, connection.getResult());
         assertEquals(List.of("000111222333 by " + EMAIL), cloud.robotSockets);
     }
 
