@@ -44,9 +44,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The cloud account: signing in through SignInActivity, and the account's robots as the app loads
- * them (AppliancesLoader) and connects to one (ApplianceManager.connectToCloud), against a fake
- * cloud on this machine. The country chosen before sign-in names the cloud's REST host.
+ * The cloud account: registering and signing in through SignInActivity, and the account's robots as
+ * the app loads them (AppliancesLoader) and connects to one (ApplianceManager.connectToCloud),
+ * against the cloud stand-in (FakeCloud). The country chosen before sign-in names the cloud's REST
+ * host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudAccountTest {
