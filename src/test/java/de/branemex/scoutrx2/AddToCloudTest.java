@@ -65,7 +65,8 @@ public class AddToCloudTest {
     public void setUp() throws Exception {
         // the robot reaches this cloud: it registers there under the TAN the app gives it
         robot = new FakeRobot().begin();
-        robot.cloud = (tan, robotIs) -> cloud.registerWithTan(tan, robotIs.hostname, robotIs.groupId, robotIs.name, robotIs.deviceId);
+        robot.cloud = (tan, robotIs) -> cloud.registerWithTan(tan, robotIs.hostname, robotIs.groupId, robotIs.name, robotIs.deviceId,
+                robotIs.software);
     }
 
     @After
