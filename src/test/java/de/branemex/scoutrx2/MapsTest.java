@@ -225,6 +225,21 @@ public class MapsTest {
     }
 
     @Test
+    public void aNewFavouriteAreaTakesTheNameTyped() throws Exception {
+        robotHolds(1, "Kitchen", 8);
+        connect();
+        MapViewModel vm = factory.create(MapViewModel.class);
+        load(vm);
+
+        // as the map screen does on the favourite tool: a new area at the view's centre, named on the name page, then save
+        vm.addFavoriteArea(MapBlockedArea.fromRect(new Rect(2, 5, 4, 3)));
+        vm.updateFavoriteAreaName("Window");
+        save(vm);
+
+        assertEquals("Window", robot.favorites.get(0).get("name"));
+    }
+
+    @Test
     public void namesAndRenamesAMapAsTheRobotNamesIt() throws Exception {
         robotHolds(2, "Hall", 6);        // map 1 was deleted on the robot; map 2 is its active map
         activeMap = 2;

@@ -143,6 +143,15 @@ public class PairingTest {
         assertTrue(new AppliancesStore().loadAppliances().isEmpty());
     }
 
+    /** A pairing begun anew (from the welcome screen) asks for the robot's model again. */
+    @Test
+    public void aSecondPairingAsksForTheModelAgain() throws Exception {
+        walkToTheRobotsAccessPoint("987654321");
+        walkToTheRobotsAccessPoint(SERIAL);
+        awaitPage("wait-for-robot");
+        assertEquals(HOME, robot.wlan.get("SSID"));
+    }
+
     /** From the welcome screen to the robot's access point, as the user goes. */
     private void walkToTheRobotsAccessPoint(String serial) throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

@@ -7,14 +7,20 @@ import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static de.branemex.scoutrx2.HomeNetwork.pairedAndDiscovered;
 
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
+import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
+import de.branemex.scoutrx2.utils.NetworkUtils;
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 
 import org.junit.After;
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -120,6 +127,53 @@ public class RobotOnHomeNetworkTest {
         assertFalse("the other app's session was released",
                 robot.awaitRequest(r -> r.contains("\"RXRemoteSession\":false"), 2000));
         assertEquals(true, robot.settings.get("RXRemoteSession"));
+    }
+
+    @Test
+    public void aRobotErrorPushedDuringTheSessionShowsItsHelp() throws Exception {
+        openDashboard();
+
+        robot.callBack(robot.subscriptions.get(FakeRobot.DEVICE + "RXx/Signal/"), FakeRobot.DEVICE + "RXx/Signal", FakeRobot.map("Error", 3));
+
+        String help = app.getLocaleString(R.string.help_f3_desc);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && help.contentEquals(ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText()),
+                () -> "no help for the robot's error shown");
+    }
+
+    @Test
+    public void theRobotsPushesAreTakenWithoutAVideoKey() throws Exception {
+        openDashboard();        // paired without a video key, as after "camera off"
+        String position = FakeRobot.DEVICE + "RXx/Position/";
+        awaitOnMain(() -> robot.subscriptions.containsKey(position), () -> "the app did not subscribe the position");
+
+        // answered 2xx, else callBack throws
+        robot.callBack(robot.subscriptions.get(position), FakeRobot.DEVICE + "RXx/Position", FakeRobot.map("x", 3, "y", 4, "theta", 90));
+    }
+
+    @Test
+    public void tappingAnOfflineRobotInTheListShowsItOffline() throws Exception {
+        GroupModeAppliance offline = new GroupModeAppliance();     // paired before, not on the network now
+        offline.setHostname("Scout-000999999999");
+        offline.setGroupId(FakeRobot.GROUP_ID);
+        offline.setDeviceName("Hall Scout");
+        offline.setHomeWifi(NetworkUtils.connectedWiFiNameUnquoted());
+        new AppliancesStore().putCredentials(offline.getHostname(), FakeRobot.GROUP_KEY, null);
+        new AppliancesStore().upsert(offline);
+        FragmentDashboardRx3Binding dashboard = openDashboard();
+
+        dashboard.titleLayout.performClick();
+        RecyclerView list = dashboard.getRoot().findViewById(R.id.sliding_list);
+        awaitOnMain(() -> list.getChildCount() == 2, () -> list.getChildCount() + " robots listed");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Hall Scout".contentEquals(list.getChildAt(i).<TextView>findViewById(R.id.txt_name).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+
+        awaitOnMain(() -> robot.received.contains("PUT " + FakeRobot.DEVICE + "Settings/ {\"RXRemoteSession\":false}"),
+                () -> "the connected robot was not left");
+        assertEquals(DashboardRX3ViewModel.VIEW_MODE_OFFLINE, (int) dashboard.getViewModel().getViewMode().getValue());
     }
 
     /** MainActivity as the app starts it, with the robot paired and announced; waits for its dashboard to show the robot ready. */

@@ -24,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.databinding.FragmentWifiSettingBinding;
 import de.branemex.scoutrx2.dto.Appliance;
+import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.ChangeRobotNameActivity;
@@ -156,6 +157,17 @@ public class RobotSettingsTest {
 
         assertEquals(app.getLocaleString(R.string.static_err_content), awaitDialog());
         assertFalse(robot.settings.containsKey("RXCarpetDetection"));
+    }
+
+    @Test
+    public void deletesTheRobot() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        settings.requireView().findViewById(R.id.bt_robot_setting_remove_robot).performClick();
+        assertEquals(app.getLocaleString(R.string.confirm_delete), awaitDialog());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        awaitOnMain(() -> robot.received.contains("DELETE " + FakeRobot.DEVICE), () -> "robot got " + robot.received);
+        assertTrue(new AppliancesStore().loadAppliances().isEmpty());
     }
 
     @Test

@@ -86,6 +86,10 @@ public class FakeRobot extends NanoHTTPD {
     public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby, 1 off
     public volatile int programPhase = 0;      // 5889 cleaning, 5890 driving back to base
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
+    /** The app's subscriptions: resource (e.g. DEVICE + "RXx/Signal/") to the callback URL the robot posts its events to. */
+    public final Map<String, String> subscriptions = new ConcurrentHashMap<>();
+    /** The favourite areas the app added to map 1, as sent. */
+    public final List<Map<String, Object>> favorites = new CopyOnWriteArrayList<>();
 
     /** A robot paired with the app under {@link #GROUP_KEY}. */
     public FakeRobot() {
@@ -117,6 +121,15 @@ public class FakeRobot extends NanoHTTPD {
             return Collections.singletonList(map("Success", change));
         });
         route("PUT", DEVICE + "Settings/TimeSync/", b -> Collections.singletonList(map("Success", map())));
+        route("POST", "/Subscriptions/", b -> {
+            Map<String, String> subscription = gson.fromJson(b, new TypeToken<Map<String, String>>() {}.getType());
+            subscriptions.put(subscription.get("Resource"), subscription.get("Callback"));
+            return new Reply(201, map(), "Location", "/Subscriptions/" + subscriptions.size());
+        });
+        route("POST", DEVICE + "RXx/Map/1/Favorite/", b -> {
+            favorites.add(gson.fromJson(b, new TypeToken<Map<String, Object>>() {}.getType()));
+            return map("id", favorites.size());
+        });
         route("POST", DEVICE + "RXx/Command/", b -> {
             Map<String, Map<String, Object>> command =
                     gson.fromJson(b, new TypeToken<Map<String, Map<String, Object>>>() {}.getType());

@@ -32,7 +32,7 @@ public class PairingManager {
 
     /**
      * Shared pairing state, held across the steps of one pairing flow; reset() clears the
-     * appliance selection and the manual flag.
+     * appliance and model selection and the manual flag.
      */
     private RestInterfaceBuilder restBuilder_;
     private AppliancesStore appliancesStore_;
@@ -281,6 +281,7 @@ public class PairingManager {
         currentAppliance = null;
         currentDnsAppliance = null;
         manualPairingRequired = false;
+        selectedModel = null;
     }
 
     // Decides by the robot software version whether the new pairing process is used

@@ -79,7 +79,7 @@ public class RestAPIChannel extends BaseAPIChannel {
 
     @Override
     public Observable<Boolean> afterConnected() {
-        return Observable.just(true);
+        return subscribeSignals().andThen(Observable.just(true));
     }
 
     @Override

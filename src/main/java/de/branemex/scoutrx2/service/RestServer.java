@@ -240,7 +240,7 @@ public class RestServer extends NanoHTTPD {
             try {
                 Timber.d("read event " + bytes.hex());
 
-                String body = RestUtils.decryptBody(groupKey, videoKey.substring(128),
+                String body = RestUtils.decryptBody(groupKey, videoKey == null ? null : videoKey.substring(128),
                         authorization == null ? x_video_authorization : authorization, bytes.toByteArray());
 
                 Timber.d("decrypted body : " + body);

@@ -388,7 +388,7 @@ class DashboardRX3ViewModel(
     }
 
     fun connectToAppliance(appliance: Appliance) {
-        viewMode.postValue(VIEW_MODE_CONNECTING)
+        viewMode.value = VIEW_MODE_CONNECTING
         if (appliance is CloudModeAppliance) {
             connectToCloud((appliance as CloudModeAppliance))
                 .subscribe(

@@ -280,7 +280,6 @@ class MapViewModel(
         } else {
             val favoriteArea = MapFavoriteArea.fromRect(area.rect())
             addFavoriteArea(favoriteArea)
-            selectedArea.value = favoriteArea
             mapManager.robotMap.removeArea(area)
         }
     }
@@ -525,6 +524,7 @@ class MapViewModel(
         favoriteArea.name = app.getLocaleString(R.string.fav_area_default_name) + " " + (mapManager.robotMap.allAreas().size + 1)
         editingFavoriteName.postValue(favoriteArea.name)
         mapManager.addFavoriteArea(favoriteArea)
+        selectedArea.value = favoriteArea
     }
 
     //add block area

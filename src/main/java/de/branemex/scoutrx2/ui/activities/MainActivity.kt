@@ -17,6 +17,8 @@ import de.branemex.scoutrx2.Events
 import de.branemex.scoutrx2.R
 import de.branemex.scoutrx2.ScoutApplication
 import de.branemex.scoutrx2.appliance.ApplianceManager
+import de.branemex.scoutrx2.appliance.ApplianceManagerListener
+import de.branemex.scoutrx2.dto.Appliance
 import de.branemex.scoutrx2.events.Event
 import de.branemex.scoutrx2.interfaces.IChannel
 import de.branemex.scoutrx2.interfaces.PairingManager
@@ -43,6 +45,7 @@ import javax.inject.Inject
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.functions.Action2
+import rx.subjects.PublishSubject
 import timber.log.Timber
 
 class MainActivity : ScoutBaseActivity() {
@@ -59,6 +62,12 @@ class MainActivity : ScoutBaseActivity() {
     var mapFragment_: Fragment? = null
 
     var settings_: Map<String, Any> = HashMap()
+
+    // Each connection builds a new data channel; the channel of each connection is handed on here.
+    private val connectedChannels = PublishSubject.create<IChannel>()
+    private val connectionListener = object : ApplianceManagerListener {
+        override fun onApplianceConnected(app: Appliance) = connectedChannels.onNext(app_.dataChannel)
+    }
 
     /**
      * Offline mode has no robot settings to read, so a fixed map with only RX24HourMode enabled is
@@ -105,11 +114,12 @@ class MainActivity : ScoutBaseActivity() {
         val fm = supportFragmentManager
 
         val dc = app_.dataChannel
+        applianceManager.registerListeners(connectionListener)
 
-        // Events are delivered only until the next onPause and on the main thread, so dialogs are
-        // shown from the UI thread; since onPause also closes the session, nothing here reacts
-        // while paused.
-        addSubscription(dc!!.events()
+        // Events of the current channel and then of each connected one are delivered only until the
+        // next onPause and on the main thread, so dialogs are shown from the UI thread; since onPause
+        // also closes the session, nothing here reacts while paused.
+        addSubscription(connectedChannels.startWith(dc!!).switchMap { it.events() }
                 .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<Event> { o ->
@@ -332,6 +342,7 @@ class MainActivity : ScoutBaseActivity() {
 
     override fun onDestroy() {
         Timber.d("destroying activity_main activity (offline:%b)", app_.isOfflineMode)
+        applianceManager.unregisterListeners(connectionListener)
         if (app_.isOfflineMode) {
 
 

@@ -359,7 +359,7 @@ public class RobotSettingFragment extends EventedFragment  {
                     // is logged, and the local cleanup below still runs.
                     RestAPIChannel c = (RestAPIChannel) app_.getDataChannel();
                     c.fetchDeviceItemHref()
-                            .map(ref -> c.deleteDevice(ref))
+                            .flatMap(ref -> c.deleteDevice(ref).toObservable())
                             .doOnUnsubscribe(() -> dismissProgress())
                             .subscribe(result -> {
                                 Timber.d("delete result = " + result);
