@@ -7,6 +7,7 @@ import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static de.branemex.scoutrx2.HomeNetwork.pairedAndDiscovered;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -164,7 +165,9 @@ public class RobotOnHomeNetworkTest {
 
         dashboard.titleLayout.performClick();
         RecyclerView list = dashboard.getRoot().findViewById(R.id.sliding_list);
-        awaitOnMain(() -> list.getChildCount() == 2, () -> list.getChildCount() + " robots listed");
+        awaitOnMain(() -> list.getAdapter().getItemCount() == 2, () -> list.getAdapter().getItemCount() + " robots listed");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);      // the list as it slides into view
         for (int i = 0; i < list.getChildCount(); i++) {
             if ("Hall Scout".contentEquals(list.getChildAt(i).<TextView>findViewById(R.id.txt_name).getText())) {
                 list.getChildAt(i).performClick();
