@@ -7,14 +7,21 @@ import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static de.branemex.scoutrx2.HomeNetwork.pairedAndDiscovered;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
+import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
+import de.branemex.scoutrx2.utils.NetworkUtils;
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
 
 import org.junit.After;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -121,9 +129,58 @@ public class RobotOnHomeNetworkTest {
         assertEquals(true, robot.settings.get("RXRemoteSession"));
     }
 
+    /** A robot error pushed during the session shows its help, also with no video key stored (as after "camera off"). */
+    @Test
+    public void aRobotErrorPushedDuringTheSessionShowsItsHelp() throws Exception {
+        openDashboard(false);
+        awaitOnMain(() -> robot.subscriptions.values().stream().anyMatch(s -> String.valueOf(s.get("Resource")).endsWith("/Signal/")),
+                () -> "the app did not subscribe the robot's signals");
+
+        robot.signal(3);
+
+        String help = app.getLocaleString(R.string.help_f3_desc);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && help.contentEquals(ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText()),
+                () -> "no help for the robot's error shown");
+    }
+
+    @Test
+    public void tappingAnOfflineRobotInTheListShowsItOffline() throws Exception {
+        GroupModeAppliance offline = new GroupModeAppliance();     // paired before, not on the network now
+        offline.setHostname("Scout-000999999999");
+        offline.setGroupId(FakeRobot.GROUP_ID);
+        offline.setDeviceName("Hall Scout");
+        offline.setHomeWifi(NetworkUtils.connectedWiFiNameUnquoted());
+        new AppliancesStore().putCredentials(offline.getHostname(), FakeRobot.GROUP_KEY, null);
+        new AppliancesStore().upsert(offline);
+        FragmentDashboardRx3Binding dashboard = openDashboard();
+
+        dashboard.titleLayout.performClick();
+        RecyclerView list = dashboard.getRoot().findViewById(R.id.sliding_list);
+        awaitOnMain(() -> list.getAdapter().getItemCount() == 2, () -> list.getAdapter().getItemCount() + " robots listed");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);      // the list as it slides into view
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("Hall Scout".contentEquals(list.getChildAt(i).<TextView>findViewById(R.id.txt_name).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+
+        awaitOnMain(() -> robot.received.contains("PUT " + FakeRobot.DEVICE + "Settings/ {\"RXRemoteSession\":false}"),
+                () -> "the connected robot was not left");
+        assertEquals(DashboardRX3ViewModel.VIEW_MODE_OFFLINE, (int) dashboard.getViewModel().getViewMode().getValue());
+    }
+
     /** MainActivity as the app starts it, with the robot paired and announced; waits for its dashboard to show the robot ready. */
     private FragmentDashboardRx3Binding openDashboard() throws Exception {
+        return openDashboard(true);
+    }
+
+    private FragmentDashboardRx3Binding openDashboard(boolean withVideoKey) throws Exception {
         pairAndAnnounce(robot);
+        if (!withVideoKey) {
+            new AppliancesStore().deleteVideoKey(FakeRobot.HOSTNAME);
+        }
         main = Robolectric.buildActivity(MainActivity.class).setup();
         DashboardRX3Fragment fragment =
                 (DashboardRX3Fragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
