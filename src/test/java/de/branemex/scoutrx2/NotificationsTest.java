@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +27,8 @@ import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.firebase.MessagingService;
+import de.branemex.scoutrx2.push.FakePushService;
+import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.NotificationSettingsActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.utils.Setting;
@@ -160,6 +163,33 @@ public class NotificationsTest {
         assertEquals(FAB_NR, device.get("deviceId"));
         assertEquals(true, device.get("info"));
         assertEquals(false, device.get("error"));
+    }
+
+    /** From the app settings: switching notifications on registers this install's push token with the cloud; reopened, they show on. */
+    @Test
+    public void switchingNotificationsOnRegistersThePushToken() throws Exception {
+        signIn();
+        AppSettingActivity settings = Robolectric.buildActivity(AppSettingActivity.class).setup().get();
+        View notifications = settings.findViewById(R.id.btn_notifications);
+        awaitOnMain(notifications::isEnabled, () -> "timed out waiting for the account's robots");
+
+        notifications.performClick();
+        NotificationSettingsActivity activity = Robolectric.buildActivity(NotificationSettingsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View proceed = activity.findViewById(R.id.bt_continue);
+        awaitOnMain(proceed::hasOnClickListeners, () -> "timed out waiting for the push settings");
+        activity.findViewById(R.id.sc_all).performClick();
+        proceed.performClick();
+        awaitOnMain(activity::isFinishing, () -> "timed out waiting for the screen to close");
+        assertEquals(FakePushService.token(), registrations.get(REGISTRATION).get("pushToken"));
+
+        notifications.performClick();
+        activity = Robolectric.buildActivity(NotificationSettingsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        SwitchCompat all = activity.findViewById(R.id.sc_all);
+        awaitOnMain(all::isChecked, () -> "timed out waiting for the push settings");
+        assertTrue(((SwitchCompat) activity.findViewById(R.id.sc_status)).isChecked());
+        assertTrue(((SwitchCompat) activity.findViewById(R.id.sc_error)).isChecked());
     }
 
     /** The settings screen shows the cloud's choices; switching all pushes off deletes the registration. */

@@ -375,6 +375,7 @@ class DashboardRX3Fragment : EventedFragment() {
         })
 
         viewModel.connectionEvent.observe(viewLifecycleOwner, Observer {
+            onConnectionEvent(it)
             when (it.result) {
                 ConnectionResult.SUCCESS -> {
                     Timber.d("connection event to appliance")
@@ -446,7 +447,7 @@ class DashboardRX3Fragment : EventedFragment() {
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
                         if (RatingManager.getInstance().isShowRatingPopup) {
-                            initStoreReviewDialog()
+                            activity?.runOnUiThread { initStoreReviewDialog() }
                         }
                     }
                 }, 4_000)

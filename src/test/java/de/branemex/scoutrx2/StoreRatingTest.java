@@ -1,0 +1,116 @@
+package de.branemex.scoutrx2;
+
+import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
+import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import de.branemex.scoutrx2.cloud.FakeCloud;
+import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.controls.RatingBarStoreReview;
+import de.branemex.scoutrx2.ui.activities.FeedbackAsEmailActivity;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
+import de.branemex.scoutrx2.utils.RatingManager;
+import de.branemex.scoutrx2.utils.Setting;
+import de.branemex.scoutrx2.utils.StoreReviewFeedBackDialog;
+import de.branemex.scoutrx2.utils.StoreReviewRatingBarDialog;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The store rating (RatingManager): a user who has used the app for some days and is content is
+ * offered the rating once the dashboard has connected to a robot (FakeRobot on the home network);
+ * four stars lead to the store's page, two stars to the feedback form, which is sent to the cloud
+ * account (FakeCloud).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreRatingTest {
+
+    private static final String EMAIL = "ann@example.org";
+    private static final String PASSWORD = "right horse";
+
+    private static FakeCloud cloud;
+    private FakeRobot robot;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        cloud = new FakeCloud();
+        cloud.account(EMAIL, PASSWORD);
+        cloud.install();
+    }
+
+    @AfterClass
+    public static void stopCloud() throws Exception {
+        cloud.close();
+    }
+
+    @After
+    public void tearDown() {
+        ScoutApplication.getInstance().applianceManager.closeConnection(false).await(10, TimeUnit.SECONDS);
+        robot.stop();
+    }
+
+    @Test
+    public void connectingOffersTheRatingFourStarsOpenTheStoreTwoStarsTheFeedbackForm() throws Exception {
+        awaitOnMain(CloudAccountTest.signIn(EMAIL, PASSWORD)::isFinishing, () -> "not signed in");
+        // first started three days ago, and a robot paired since: the user is content
+        Setting.set("rating_popup_first_app_start", daysAgo(3));
+        RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR);
+        robot = new FakeRobot().begin();
+        pairAndAnnounce(robot);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+
+        rate(4);
+        Intent store = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + main.get().getPackageName(), store.getDataString());
+
+        // suggested again after two weeks, on the next connection
+        Setting.set("rating_popup_last_suggest", daysAgo(15));
+        main.pause().resume();
+        rate(2);
+        Intent feedback = shadowOf(main.get()).getNextStartedActivity();
+        FeedbackAsEmailActivity form = Robolectric.buildActivity(FeedbackAsEmailActivity.class, feedback).setup().get();
+        ((EditText) form.findViewById(R.id.et_feedback_as_email_email)).setText(EMAIL);
+        ((EditText) form.findViewById(R.id.et_feedback_as_email_message)).setText("It misses the corners");
+        form.findViewById(R.id.bt_feedback_as_email_send).performClick();
+        awaitOnMain(() -> !cloud.accountOf(EMAIL).customerServiceForms.isEmpty(), () -> "no form sent");
+
+        Map<String, Object> sent = cloud.accountOf(EMAIL).customerServiceForms.get(0);
+        assertEquals(EMAIL, sent.get("email"));
+        assertEquals("It misses the corners", sent.get("message"));
+    }
+
+    /** Waits for the rating dialog, gives the stars and sends them, then sends the dialog that follows. */
+    private static void rate(int stars) throws InterruptedException {
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof StoreReviewRatingBarDialog
+                && ShadowDialog.getLatestDialog().isShowing(), () -> "no rating offered");
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(RatingBarStoreReview.IDS[stars - 1]).performClick();
+        rating.findViewById(R.id.bt_store_review_send).performClick();
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof StoreReviewFeedBackDialog, () -> "no follow-up");
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_store_review_feedback_send).performClick();
+    }
+
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                .format(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days));
+    }
+}
