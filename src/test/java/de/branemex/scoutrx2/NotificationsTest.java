@@ -21,13 +21,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.firebase.messaging.FakePushService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.firebase.MessagingService;
-import de.branemex.scoutrx2.push.FakePushService;
 import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.NotificationSettingsActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
