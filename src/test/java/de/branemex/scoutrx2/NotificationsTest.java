@@ -52,9 +52,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The robot's push messages: a notification message as Firebase hands it to the app's
  * MessagingService, a new push token registered with the cloud account, and the notification
- * settings screen switching pushes off in the cloud, or closing after the cloud refused (a fake
- * cloud on this machine keeps the account's push registrations, by bundle id and app instance id,
- * as the V4 push API does).
+ * settings screen, opened from the app settings, switching pushes on with this install's token
+ * from the push service (FakePushService), switching them off in the cloud, or closing after the
+ * cloud refused (a fake cloud on this machine keeps the account's push registrations, by bundle id
+ * and app instance id, as the V4 push API does).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {

@@ -21,6 +21,7 @@ import de.branemex.scoutrx2.utils.StoreReviewRatingBarDialog;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class StoreRatingTest {
         cloud.close();
     }
 
+    @Before
+    public void setUp() throws Exception {
+        robot = new FakeRobot().begin();
+    }
+
     @After
     public void tearDown() {
         ScoutApplication.getInstance().applianceManager.closeConnection(false).await(10, TimeUnit.SECONDS);
@@ -73,7 +79,6 @@ public class StoreRatingTest {
         // first started three days ago, and a robot paired since: the user is content
         Setting.set("rating_popup_first_app_start", daysAgo(3));
         RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR);
-        robot = new FakeRobot().begin();
         pairAndAnnounce(robot);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
@@ -87,6 +92,7 @@ public class StoreRatingTest {
         main.pause().resume();
         rate(2);
         Intent feedback = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(FeedbackAsEmailActivity.class.getName(), feedback.getComponent().getClassName());
         FeedbackAsEmailActivity form = Robolectric.buildActivity(FeedbackAsEmailActivity.class, feedback).setup().get();
         ((EditText) form.findViewById(R.id.et_feedback_as_email_email)).setText(EMAIL);
         ((EditText) form.findViewById(R.id.et_feedback_as_email_message)).setText("It misses the corners");

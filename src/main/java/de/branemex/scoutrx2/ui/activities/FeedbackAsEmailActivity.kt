@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import com.jakewharton.rxbinding.view.RxView
 
 import de.branemex.scoutrx2.R
+import de.branemex.scoutrx2.ScoutApplication
 import de.branemex.scoutrx2.databinding.ActivityFeedbackAsEmailBinding
 import de.branemex.scoutrx2.dto.BranemexLocale
 import de.branemex.scoutrx2.interfaces.CloudConnectionChannel
@@ -39,6 +40,8 @@ class FeedbackAsEmailActivity : ScoutBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The form is sent to the cloud, whatever channel the robot was reached on.
+        app_.setConnectionMode(ScoutApplication.ConnectionMode.CLOUD)
         binding =
             DataBindingUtil.setContentView(
                 this,
