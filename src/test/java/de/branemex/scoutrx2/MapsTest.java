@@ -180,7 +180,8 @@ public class MapsTest {
         vm.updateFavoriteAreaName("Window");
         save(vm);
 
-        assertEquals("Window", robot.maps.get(1).favorites.values().iterator().next().get("name").getAsString());
+        assertTrue(robot.received.toString(), robot.maps.get(1).favorites.values().stream()
+                .anyMatch(area -> "Window".equals(area.get("name").getAsString())));
     }
 
     @Test

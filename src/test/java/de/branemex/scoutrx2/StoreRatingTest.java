@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.controls.RatingBarStoreReview;
@@ -64,6 +66,9 @@ public class StoreRatingTest {
 
     @Before
     public void setUp() throws Exception {
+        // the dashboards of earlier tests ask RatingManager 4 s after they connected (a java.util.Timer each),
+        // which would take this test's offer: let them pass first
+        Thread.sleep(4500);
         robot = new FakeRobot().begin();
     }
 
@@ -78,6 +83,8 @@ public class StoreRatingTest {
         awaitOnMain(CloudAccountTest.signIn(EMAIL, PASSWORD)::isFinishing, () -> "not signed in");
         // first started three days ago, and a robot paired since: the user is content
         Setting.set("rating_popup_first_app_start", daysAgo(3));
+        // (its event list as stored by this install: the app's in-memory list outlives each test's install)
+        Setting.set("rating_popup_events", new Gson().toJson(new RatingManager.RatingEvent()));
         RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR);
         pairAndAnnounce(robot);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
