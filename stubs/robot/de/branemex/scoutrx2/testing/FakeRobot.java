@@ -53,7 +53,8 @@ import okio.ByteString;
  * <p>
  * In pairing mode ({@link #pairing}) it hands out its group key unsigned on GET /Security/HAN/,
  * answers requests signed with that key in plain JSON (video key, devices, Ident) and, sent the home
- * Wi-Fi on PUT /WLAN/, joins it and leaves pairing mode. On the home network each request must carry
+ * Wi-Fi on PUT /WLAN/, joins it and leaves pairing mode. At home, with its pairing buttons pressed
+ * ({@link #pairingMode}), it hands out its group key and video key again. On the home network each request must carry
  * the app's "BranemexH256 group:signature" Authorization (X-Video-Authorization on Streaming), checked
  * with SignatureUtils over the body it decrypts with RestUtils (the app's own classes, used the other
  * way round); another key is answered 403. Answers are JSON, padded and AES-encrypted under the
