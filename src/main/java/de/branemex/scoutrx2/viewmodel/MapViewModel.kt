@@ -280,6 +280,7 @@ class MapViewModel(
         } else {
             val favoriteArea = MapFavoriteArea.fromRect(area.rect())
             addFavoriteArea(favoriteArea)
+            selectedArea.value = favoriteArea
             mapManager.robotMap.removeArea(area)
         }
     }
