@@ -2,7 +2,6 @@ package de.branemex.scoutrx2;
 
 import static de.branemex.scoutrx2.HomeNetwork.announce;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
-import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,11 +14,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import de.branemex.scoutrx2.databinding.FragCameraBinding;
-import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
-import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
 import de.branemex.scoutrx2.ui.fragments.VideoKeyPairingTwoButtonFragment;
 import de.branemex.scoutrx2.videoutils.VideoStreamsView;
 
@@ -32,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,18 +107,9 @@ public class CameraSessionTest {
         awaitOnMain(() -> robot.streaming, () -> "the live view did not start with the new key, robot got " + robot.received);
     }
 
-    /** MainActivity as the app starts it, the robot paired (with its video key or without) and announced; taps the camera tile once the dashboard shows the robot ready. */
+    /** The dashboard as the app starts it (see HomeNetwork.openDashboard); taps the camera tile. */
     private void openDashboardAndTapCamera(boolean withVideoKey) throws Exception {
-        pairAndAnnounce(robot);
-        if (!withVideoKey) {
-            new AppliancesStore().deleteVideoKey(FakeRobot.HOSTNAME);
-        }
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        DashboardRX3Fragment fragment =
-                (DashboardRX3Fragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
-        FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(fragment.requireView());
-        String ready = HomeNetwork.app().getLocaleString(R.string.status_rx_standby);
-        awaitOnMain(() -> ready.contentEquals(dashboard.tvDashboardTitle.getText()), () -> "dashboard not ready, robot got " + robot.received);
+        main = HomeNetwork.openDashboard(robot, withVideoKey);
         main.get().findViewById(R.id.rl_dashboard_homevision).performClick();
     }
 

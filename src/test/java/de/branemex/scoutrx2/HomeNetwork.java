@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.common.collect.Lists;
 
+import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -22,7 +26,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import rx.Observable;
 
@@ -52,6 +58,27 @@ public final class HomeNetwork {
     /** Discovery finds the robot (anew), in pairing mode while its pairing buttons are pressed. */
     public static void announce(FakeRobot robot) {
         app().globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(robot.pairing || robot.pairingMode)));
+    }
+
+    /**
+     * MainActivity as the app starts it, with the robot paired (with its video key, or without it as after
+     * "camera off") and announced; waits until its dashboard shows the robot ready.
+     */
+    public static ActivityController<MainActivity> openDashboard(FakeRobot robot, boolean withVideoKey) throws Exception {
+        pairAndAnnounce(robot);
+        if (!withVideoKey) {
+            new AppliancesStore().deleteVideoKey(robot.identity.hostname);
+        }
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentDashboardRx3Binding dashboard = dashboardOf(main.get());
+        String ready = app().getLocaleString(R.string.status_rx_standby);
+        awaitOnMain(() -> ready.contentEquals(dashboard.tvDashboardTitle.getText()),
+                () -> "dashboard not ready, robot got " + robot.received);
+        return main;
+    }
+
+    public static FragmentDashboardRx3Binding dashboardOf(MainActivity main) {
+        return DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView());
     }
 
     /** As pairAndAnnounce, then the robot as the app's appliance list gives it (for ApplianceManager.groupModeConnect). */

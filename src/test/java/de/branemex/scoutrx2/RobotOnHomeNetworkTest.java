@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
-import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static de.branemex.scoutrx2.HomeNetwork.pairedAndDiscovered;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
@@ -19,7 +17,6 @@ import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
-import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
 import de.branemex.scoutrx2.utils.NetworkUtils;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel.ConnectionResult;
@@ -28,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -177,16 +173,8 @@ public class RobotOnHomeNetworkTest {
     }
 
     private FragmentDashboardRx3Binding openDashboard(boolean withVideoKey) throws Exception {
-        pairAndAnnounce(robot);
-        if (!withVideoKey) {
-            new AppliancesStore().deleteVideoKey(FakeRobot.HOSTNAME);
-        }
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        DashboardRX3Fragment fragment =
-                (DashboardRX3Fragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
-        FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(fragment.requireView());
-        awaitTitle(dashboard, R.string.status_rx_standby);
-        return dashboard;
+        main = HomeNetwork.openDashboard(robot, withVideoKey);
+        return HomeNetwork.dashboardOf(main.get());
     }
 
     private void awaitTitle(FragmentDashboardRx3Binding dashboard, int title) throws InterruptedException {
