@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -63,8 +64,12 @@ import okio.ByteString;
  * <p>
  * It answers every path of the app's RestInterface from its state below (status, settings, name,
  * Wi-Fi, schedules, maps with their areas, position, subscriptions, update), changed by what it is
- * sent; it posts Position, Map, Signal and Streaming events to the callbacks the app subscribed.
- * Every request it accepted is logged in {@link #received} ("METHOD /path body").
+ * sent; it posts Position, Map, Signal and Streaming events (and its State after each command) to the callbacks
+ * the app subscribed. Every request it accepted is logged in {@link #received} ("METHOD /path body").
+ * <p>
+ * Reached through its cloud (FakeCloud's Account.robot), it answers the requests the cloud hands on with
+ * {@link #answer} (the same routes and state, without the home network's signing and encryption), and its events
+ * go up {@link #cloudLink} too.
  */
 public class FakeRobot extends NanoHTTPD {
 
@@ -105,9 +110,9 @@ public class FakeRobot extends NanoHTTPD {
     }
 
     /** An answer with its own HTTP status (and headers: name, value, ...). */
-    private static class Reply {
-        final int status;
-        final Object body;
+    public static class Reply {
+        public final int status;
+        public final Object body;
         final String[] headers;
 
         Reply(int status, Object body, String... headers) {
@@ -178,6 +183,8 @@ public class FakeRobot extends NanoHTTPD {
     /** The cloud it reaches (none: 503): registers it under a TAN, or refuses. Its TAN, once registered. */
     public volatile BiPredicate<String, Identity> cloud;
     public volatile String tan;
+    /** The cloud's link to it once the app opened its socket there: its events (resource, content) go up it too. */
+    public volatile BiConsumer<String, Object> cloudLink;
     public volatile int packageVersion;
     public volatile List<Object> clock;
 
@@ -260,8 +267,7 @@ public class FakeRobot extends NanoHTTPD {
             this.name = (String) name;
             return Collections.singletonList(map("Success", ident));
         });
-        route("GET", "D/State/", (p, b) -> map("Status", status, "ProgramID", 1, "ProgramPhase", programPhase,
-                "RXBatteryLoad", 80, "RXBatteryCharge", 0, "ProcessAction", 0, "ExtendedState", "", "WiFiSig", "-50"));
+        route("GET", "D/State/", (p, b) -> state());
         route("GET", "D/Settings/", (p, b) -> settings);
         route("PUT", "D/Settings/", (p, b) -> {  // a setting it has, to a value of its kind (climb mode 0 or 7)
             Map<String, Object> change = json(b);
@@ -369,7 +375,12 @@ public class FakeRobot extends NanoHTTPD {
         });
     }
 
-    /** Clean (starts, or pauses a running robot), Dock, Stop, Power, Go and Place (moves it), Version. */
+    private Map<String, Object> state() {
+        return map("Status", status, "ProgramID", 1, "ProgramPhase", programPhase,
+                "RXBatteryLoad", 80, "RXBatteryCharge", 0, "ProcessAction", 0, "ExtendedState", "", "WiFiSig", "-50");
+    }
+
+    /** Clean (starts, or pauses a running robot), Dock, Stop, Power, Go and Place (moves it), Version; its state then goes out. */
     @SuppressWarnings("unchecked")
     private Object command(String b) {
         Map<String, Object> command = json(b);
@@ -409,6 +420,7 @@ public class FakeRobot extends NanoHTTPD {
         } else {
             return new Reply(400, map("Failure", b));
         }
+        push("/State/", state());
         return map("Success", command);
     }
 
@@ -646,9 +658,13 @@ public class FakeRobot extends NanoHTTPD {
         push("/RXx/Signal/", map("Error", error));
     }
 
-    /** Posts an event of its resource (e.g. "/RXx/Position/") to each subscriber of it, in order, off the caller's thread. */
+    /** Posts an event of its resource (e.g. "/RXx/Position/") to each subscriber of it and up its cloud link, in order, off the caller's thread. */
     private void push(String resource, Object content) {
         String path = "/Devices/" + identity.deviceId + resource;
+        BiConsumer<String, Object> link = cloudLink;
+        if (link != null) {
+            pushes.execute(() -> link.accept(path, content));
+        }
         for (Map<String, Object> s : subscriptions.values()) {
             if (path.equals(s.get("Resource"))) {
                 pushes.execute(() -> {
@@ -733,25 +749,10 @@ public class FakeRobot extends NanoHTTPD {
             if (!open && (authorization == null || !SignatureUtils.validateSignature(groupKey, identity.videoKey, session, body))) {
                 return plain(Response.Status.FORBIDDEN);
             }
-            synchronized (received) {
-                received.add(method + " " + uri + (body == null ? "" : " " + body.trim()));
-                received.notifyAll();
-            }
-            Object answer = null;
-            for (Object[] route : routes.getOrDefault(method, Collections.emptyList())) {
-                Matcher m = ((Pattern) route[0]).matcher(uri);
-                if (m.matches()) {
-                    answer = ((Route) route[1]).answer(m, body == null ? null : body.trim());
-                    break;
-                }
-            }
-            if (answer == null) {
+            Reply reply = answer(method, uri, body);
+            if (reply.body == null) {
                 return plain(Response.Status.NOT_FOUND);
             }
-            if (!(answer instanceof Reply)) {
-                answer = new Reply(200, answer);
-            }
-            Reply reply = (Reply) answer;
             Response response = pairing || open
                     ? newFixedLengthResponse(status(reply.status), CONTENT_TYPE, gson.toJson(reply.body))
                     : encrypted(uri, reply.status, gson.toJson(reply.body));
@@ -762,6 +763,25 @@ public class FakeRobot extends NanoHTTPD {
         } catch (Exception e) {
             return plain(Response.Status.INTERNAL_ERROR);
         }
+    }
+
+    /**
+     * Answers a request from its routes and state, as it came (unsigned, in plain JSON) over its cloud's link, and
+     * logs it in {@link #received}; 404 with no body for a path it has no route for.
+     */
+    public Reply answer(String method, String uri, String body) throws Exception {
+        synchronized (received) {
+            received.add(method + " " + uri + (body == null ? "" : " " + body.trim()));
+            received.notifyAll();
+        }
+        for (Object[] route : routes.getOrDefault(method, Collections.emptyList())) {
+            Matcher m = ((Pattern) route[0]).matcher(uri);
+            if (m.matches()) {
+                Object answer = ((Route) route[1]).answer(m, body == null ? null : body.trim());
+                return answer instanceof Reply ? (Reply) answer : new Reply(200, answer);
+            }
+        }
+        return new Reply(404, null);
     }
 
     /**
