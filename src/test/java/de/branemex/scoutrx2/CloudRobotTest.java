@@ -3,6 +3,8 @@ package de.branemex.scoutrx2;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.testing.FakeRobot;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +26,8 @@ import java.util.concurrent.TimeUnit;
  * A robot of the cloud account, away from the home network: the cloud stand-in hands the app's
  * requests for it (REST and its socket) on to the robot stand-in behind it, and the robot's state
  * changes back to the app's socket. The dashboard connects to it by itself after sign-in, shows its
- * state, and its buttons start the cleaning, send the robot back to base and stop it.
+ * state, and its buttons start the cleaning, send the robot back to base and stop it; an error the
+ * robot signals shows its help.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudRobotTest {
@@ -73,6 +77,22 @@ public class CloudRobotTest {
         // switched off: the dashboard shows no program any more
         awaitOnMain(() -> robot.status == 1 && dashboard.tvDashboardTitle.getText().length() == 0,
                 () -> "robot status " + robot.status + ", title '" + dashboard.tvDashboardTitle.getText() + "'");
+    }
+
+    /** An error the robot signals reaches the app on the robot's socket and shows its help on the dashboard. */
+    @Test
+    public void aRobotErrorShowsItsHelp() throws Exception {
+        SignInActivity signIn = CloudAccountTest.signIn(EMAIL, PASSWORD);
+        awaitOnMain(signIn::isFinishing, () -> "not signed in");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        awaitOnMain(() -> robot.cloudLink != null, () -> "the app did not open the robot's socket");
+
+        robot.signal(3);
+
+        String help = HomeNetwork.app().getLocaleString(R.string.help_f3_desc);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && help.contentEquals(ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText()),
+                () -> "no help for the robot's error shown");
     }
 
     private void awaitTitle(FragmentDashboardRx3Binding dashboard, int title) throws InterruptedException {

@@ -269,9 +269,7 @@ public class WebSocketManager
 
 		}else if(path.indexOf("/RXx/Signal")>0){
 			if (content.containsKey("Error")) {
-				// This casts to int directly, unlike the other branches; a Double value from Gson
-				// makes it throw ClassCastException.
-				int wifiSignal = (int)content.get("Error");
+				int wifiSignal = ((Double) content.get("Error")).intValue();
 				eventsSubject.onNext(new Events.SignalEvent(wifiSignal));
 			}
 		}else if(path.indexOf("/RXx/Map")>0){
