@@ -101,13 +101,7 @@ public class SchedulesTest {
         ScheduleDetailViewModel added = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
         added.updateStartTime(6, 45);                 // the time picker
         added.selectMode(Schedule.Mode.SILENT);
-        added.onWeekdaysSelect();
-        awaitOnMain(() -> top(activity) instanceof ScheduleRepeatFragment);
-        ScheduleRepeatViewModel repeat = this.<FragmentScheduleRepeatBinding>binding(activity).getVm();
-        repeat.selectDay(-1);                         // every day
-        shadowOf(Looper.getMainLooper()).idle();
-        repeat.done();
-        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        everyDay(activity, added);
         added.saveSchedule();                         // the save button
         awaitOnMain(() -> top(activity) == list && list.adapter.getCurrentList().size() == 3);
         assertEquals("3 6:45 SILENT []", rows(list.adapter.getCurrentList()).get(2));
@@ -128,6 +122,25 @@ public class SchedulesTest {
         list.adapter.deleteSchedule(0);               // swiped away
         awaitOnMain(() -> !robot.schedules.containsKey(0));
         assertEquals(Arrays.asList("2 7:05 AUTO []", "3 6:45 SILENT []"), shown());
+    }
+
+    @Test
+    public void aSecondAddOpensWithTheDefaultsNotTheFirstAddedOnes() throws Exception {
+        ScheduleListFragment list = scheduleList();
+        MainActivity activity = (MainActivity) list.requireActivity();
+        awaitOnMain(() -> !list.adapter.getCurrentList().isEmpty());
+        add(list);
+        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        ScheduleDetailViewModel first = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
+        String defaults = opened(first);
+        first.updateStartTime(5, 10);
+        everyDay(activity, first);
+        first.saveSchedule();
+        awaitOnMain(() -> top(activity) == list && list.adapter.getCurrentList().size() == 3);
+
+        add(list);
+        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        assertEquals(defaults, opened(this.<FragmentScheduleDetailsBinding>binding(activity).getVm()));
     }
 
     @Test
@@ -153,7 +166,7 @@ public class SchedulesTest {
         assertSame(list, top((MainActivity) list.requireActivity()));
 
         // a details screen opened before the list had loaded saves anyway: the robot refuses
-        ScheduleDetailViewModel added = detail(Schedule.DEFAULT);
+        ScheduleDetailViewModel added = detail(Schedule.DEFAULT.clone());
         added.updateStartTime(20, 0);
         Object outcome = save(added);
         assertTrue(String.valueOf(outcome), outcome instanceof HostFailureException);
@@ -175,6 +188,22 @@ public class SchedulesTest {
         Toolbar toolbar = list.requireView().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_add, 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The repeat screen from the details screen: every day, done. */
+    private void everyDay(MainActivity activity, ScheduleDetailViewModel details) throws Exception {
+        details.onWeekdaysSelect();
+        awaitOnMain(() -> top(activity) instanceof ScheduleRepeatFragment);
+        ScheduleRepeatViewModel repeat = this.<FragmentScheduleRepeatBinding>binding(activity).getVm();
+        repeat.selectDay(-1);                         // every day
+        shadowOf(Looper.getMainLooper()).idle();
+        repeat.done();
+        awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+    }
+
+    /** The details screen's time, days and mode. */
+    private static String opened(ScheduleDetailViewModel details) {
+        return details.getFormattedStartTime().getValue() + " " + details.getDays().getValue() + " " + details.getMode().getValue();
     }
 
     /** The schedules a fresh load shows, as rows. */

@@ -51,8 +51,8 @@ class ScheduleDetailsFragment : EventedFragment() {
         val schedule = arguments?.getParcelable<Schedule>("schedule")
 
         viewModel.updateFavoriteAreas()
-        // Without a "schedule" argument the screen edits Schedule.DEFAULT.
-        viewModel.schedule.value = schedule ?: Schedule.DEFAULT
+        // Without a "schedule" argument the screen edits a copy of Schedule.DEFAULT.
+        viewModel.schedule.value = schedule ?: Schedule.DEFAULT.clone()
 
         viewModel.onScheduleTimeSelect.observe(viewLifecycleOwner) {
             promptTime()
