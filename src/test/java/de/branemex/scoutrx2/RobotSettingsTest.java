@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static de.branemex.scoutrx2.HomeNetwork.announce;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 
@@ -31,6 +32,7 @@ import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
 import de.branemex.scoutrx2.ui.activities.SoftWareUpdateActivity;
 import de.branemex.scoutrx2.ui.fragments.DashboardRX3Fragment;
 import de.branemex.scoutrx2.ui.fragments.RobotSettingFragment;
+import de.branemex.scoutrx2.ui.fragments.VideoKeyPairingOneButtonFragment;
 import de.branemex.scoutrx2.ui.fragments.VersionFragment;
 import de.branemex.scoutrx2.ui.fragments.WifiSettingFragment;
 import de.branemex.scoutrx2.ui.fragments.WifiSettingIpAddressFragment;
@@ -185,6 +187,29 @@ public class RobotSettingsTest {
         assertEquals("Office WPA2 office-key false 10.1.0.20 255.255.0.0 10.1.0.1 false 10.1.0.1",
                 String.join(" ", Arrays.asList("SSID", "Sec", "Key", "DHCP", "IP", "Subnet", "Gateway", "AutoDNS", "DNS1")
                         .stream().map(k -> String.valueOf(robot.wlan.get(k))).toArray(String[]::new)));
+    }
+
+    @Test
+    public void switchingTheCameraOnPairsItsVideoKey() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
+        SwitchCompat camera = settings.requireView().findViewById(R.id.config_home_vision);
+        AppliancesStore store = new AppliancesStore();
+        camera.performClick();          // off, as confirmed
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitOnMain(() -> !store.getVideoKeyByHostname(FakeRobot.HOSTNAME).isPresent(), () -> "video key kept, robot got " + robot.received);
+
+        camera.performClick();          // on: software 3100 gets the one-button page
+        awaitOnMain(() -> activity.getSupportFragmentManager().findFragmentByTag("pairing") instanceof VideoKeyPairingOneButtonFragment,
+                () -> "no one-button pairing page");
+        robot.pairingMode = true;       // its pairing buttons pressed, as the page asks
+        announce(robot);
+        android.view.View page = activity.getSupportFragmentManager().findFragmentByTag("pairing").requireView();
+        page.findViewById(R.id.cb_display_switch_on).performClick();
+        page.findViewById(R.id.bt_continue).performClick();
+
+        awaitOnMain(() -> store.getVideoKeyByHostname(FakeRobot.HOSTNAME).isPresent(), () -> "no video key stored, robot got " + robot.received);
+        assertEquals(FakeRobot.VIDEO_KEY, store.getVideoKeyByHostname(FakeRobot.HOSTNAME).get().toUpperCase());
     }
 
     @Test

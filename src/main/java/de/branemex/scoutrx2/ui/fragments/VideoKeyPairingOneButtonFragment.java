@@ -18,7 +18,6 @@ import com.jakewharton.rxbinding.widget.RxCompoundButton;
 
 import de.branemex.scoutrx2.R;
 import de.branemex.scoutrx2.appliance.ApplianceManager;
-import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.interfaces.PairingManager;
 import de.branemex.scoutrx2.utils.Iterables2;
 import de.branemex.scoutrx2.utils.Toaster;
@@ -126,11 +125,10 @@ public class VideoKeyPairingOneButtonFragment extends EventedFragment {
 		if(!pairingManager_.anyPairableRX2()){
 			Toast.makeText(getContext(), "Pairing Mode is not activated.", Toast.LENGTH_LONG).show();
 		} else {
-			Appliance toBePaired = applianceManager.getCurrentAppliance();
-			if(toBePaired == null){
+			String hostname = getArguments().getString("hostname");
+			if(hostname == null){
 				app_.showErrorDialog(R.string.err_general_robot_error);
 			} else {
-				String hostname = toBePaired.getHostname();
 				showProgress(getLocaleString(R.string.please_wait));
 				// Fails after 30 seconds with no result; the progress dialog is dismissed on
 				// success, error or unsubscribe.

@@ -12,7 +12,6 @@ import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import de.branemex.scoutrx2.R;
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.databinding.FragmentVideoKeyPairingTwoButtonBinding;
-import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.interfaces.PairingManager;
 import de.branemex.scoutrx2.utils.Iterables2;
 import de.branemex.scoutrx2.utils.Toaster;
@@ -29,7 +28,7 @@ import timber.log.Timber;
 
 /**
  * Two-button variant of the video key pairing (robot software 103 to 108): the user puts the
- * robot into pairing mode with two buttons, then the keys of the current appliance are fetched
+ * robot into pairing mode with two buttons, then the keys of the robot it is handed are fetched
  * again.
  */
 public class VideoKeyPairingTwoButtonFragment extends EventedFragment {
@@ -104,11 +103,10 @@ public class VideoKeyPairingTwoButtonFragment extends EventedFragment {
 		if(!pairingManager_.anyPairableRX2()){
 			Toast.makeText(getContext(), "Pairing Mode is not activated.", Toast.LENGTH_LONG).show();
 		} else {
-			Appliance toBePaired = applianceManager.getCurrentAppliance();
-			if(toBePaired == null){
+			String hostname = getArguments().getString("hostname");
+			if(hostname == null){
 				app_.showErrorDialog(R.string.err_general_robot_error);
 			} else {
-				String hostname = toBePaired.getHostname();
 				showProgress(getLocaleString(R.string.please_wait));
 				pairingManager_.addApplianceWithHostname(hostname)
 				.timeout(30, TimeUnit.SECONDS)
