@@ -74,10 +74,12 @@ public class CameraSessionTest {
         assertTrue(streaming, streaming.contains("\"type\":\"offer\"") && streaming.contains("AS:512"));
         assertTrue(streaming, streaming.contains("\"sdpMid\":\"video\""));
 
-        touch(binding.llCameraMoveForward, MotionEvent.ACTION_DOWN);
-        assertTrue(robot.awaitRequest(r -> r.startsWith(COMMAND + "{\"Go\":"), 10000));
-        touch(binding.llCameraMoveForward, MotionEvent.ACTION_UP);
+        hold(binding.llCameraMoveForward, 0);
+        awaitOnMain(() -> robot.y > 2, () -> "the robot did not drive, it got " + robot.received);
+        hold(binding.llCameraTurnRight, 3);
+        awaitOnMain(() -> robot.theta != 90, () -> "the robot did not turn, it got " + robot.received);
         assertTrue(robot.awaitRequest(r -> r.equals(COMMAND + "{\"Stop\":{}}"), 10000));
+        assertTrue("an error shows", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         main.get().onBackPressed();
         assertTrue(robot.awaitRequest(r -> r.equals(STREAMING + "{\"state\":2}"), 10000));
@@ -111,6 +113,14 @@ public class CameraSessionTest {
     private void openDashboardAndTapCamera(boolean withVideoKey) throws Exception {
         main = HomeNetwork.openDashboard(robot, withVideoKey);
         main.get().findViewById(R.id.rl_dashboard_homevision).performClick();
+    }
+
+    /** Holds a drive button for 300 ms from when the robot got its Go (direction as the app's ordinal). */
+    private void hold(View button, int direction) throws InterruptedException {
+        touch(button, MotionEvent.ACTION_DOWN);
+        assertTrue(robot.awaitRequest(r -> r.startsWith(COMMAND + "{\"Go\":") && r.contains("\"direction\":" + direction + ","), 10000));
+        Thread.sleep(300);
+        touch(button, MotionEvent.ACTION_UP);
     }
 
     private static void touch(View view, int action) {

@@ -170,6 +170,9 @@ public class FakeRobot extends NanoHTTPD {
     public final Map<Integer, RobotMap> maps = Collections.synchronizedMap(new TreeMap<>());
     public volatile int activeMap = 0;
     public volatile int x = 2, y = 2, theta = 90;
+    /** The Go it carries out until its next command (Stop): direction as the app's ordinal (0 forward, 1 left, 2 backward, 3 right; -1 none), displacement, start. */
+    private volatile int goDirection = -1, goDisplacement;
+    private volatile long goSince;
     /** Subscriptions by id: {Resource, Callback}. */
     public final Map<Integer, Map<String, Object>> subscriptions = new ConcurrentHashMap<>();
     private int lastSubscription;
@@ -380,11 +383,25 @@ public class FakeRobot extends NanoHTTPD {
                 "RXBatteryLoad", 80, "RXBatteryCharge", 0, "ProcessAction", 0, "ExtendedState", "", "WiFiSig", "-50");
     }
 
-    /** Clean (starts, or pauses a running robot), Dock, Stop, Power, Go and Place (moves it), Version; its state then goes out. */
+    /**
+     * Clean (starts, or pauses a running robot), Dock, Stop, Power, Go (drives or turns it until the next command, at
+     * most its displacement) and Place (moves it), Version; its state then goes out.
+     */
     @SuppressWarnings("unchecked")
     private Object command(String b) {
         Map<String, Object> command = json(b);
         Map<String, Object> args = command.isEmpty() ? null : (Map<String, Object>) command.values().iterator().next();
+        if (goDirection >= 0) {     // the Go ends: it went 0.3 a millisecond forward or back, turned 0.045 degrees
+            int d = (int) Math.min(goDisplacement, (System.currentTimeMillis() - goSince) * (goDirection % 2 == 0 ? 0.3 : 0.045));
+            switch (goDirection) {
+                case 0: y += d; break;
+                case 1: theta = (theta + d) % 360; break;
+                case 2: y -= d; break;
+                default: theta = (theta + 360 - d % 360) % 360; break;
+            }
+            goDirection = -1;
+            push("/RXx/Position/", map("x", x, "y", y, "theta", theta));
+        }
         if (command.containsKey("Clean")) {
             status = status == 5 ? 6 : 5;
             programPhase = status == 5 ? 5889 : 0;
@@ -402,15 +419,12 @@ public class FakeRobot extends NanoHTTPD {
             status = ((Number) args.get("type")).intValue() == 0 ? 1 : 2;
             programPhase = 0;
         } else if (command.containsKey("Go")) {
-            int d = ((Number) args.get("displacement")).intValue();
-            switch (String.valueOf(args.get("direction"))) {
-                case "FORWARD": y += d; break;
-                case "BACKWARD": y -= d; break;
-                case "LEFT": theta = (theta + d) % 360; break;
-                case "RIGHT": theta = (theta + 360 - d % 360) % 360; break;
-                default: return new Reply(400, map("Failure", b));
+            if (!Arrays.asList(0.0, 1.0, 2.0, 3.0).contains(args.get("direction"))) {
+                return new Reply(400, map("Failure", b));
             }
-            push("/RXx/Position/", map("x", x, "y", y, "theta", theta));
+            goDisplacement = ((Number) args.get("displacement")).intValue();
+            goSince = System.currentTimeMillis();
+            goDirection = ((Number) args.get("direction")).intValue();
         } else if (command.containsKey("Place")) {
             x = ((Number) args.get("x")).intValue();
             y = ((Number) args.get("y")).intValue();
