@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.google.gson.Gson;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
+import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.controls.RatingBarStoreReview;
 import de.branemex.scoutrx2.ui.activities.FeedbackAsEmailActivity;
@@ -41,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  * The store rating (RatingManager): a user who has used the app for some days and is content is
  * offered the rating once the dashboard has connected to a robot (FakeRobot on the home network);
  * four stars lead to the store's page, two stars to the feedback form, which is sent to the cloud
- * account (FakeCloud).
+ * (FakeCloud), also signed out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRatingTest {
@@ -70,6 +71,7 @@ public class StoreRatingTest {
         // which would take this test's offer: let them pass first
         Thread.sleep(4500);
         robot = new FakeRobot().begin();
+        cloud.serviceForms.clear();
     }
 
     @After
@@ -104,11 +106,31 @@ public class StoreRatingTest {
         ((EditText) form.findViewById(R.id.et_feedback_as_email_email)).setText(EMAIL);
         ((EditText) form.findViewById(R.id.et_feedback_as_email_message)).setText("It misses the corners");
         form.findViewById(R.id.bt_feedback_as_email_send).performClick();
-        awaitOnMain(() -> !cloud.accountOf(EMAIL).serviceForms.isEmpty(), () -> "no form sent");
+        awaitOnMain(() -> !cloud.serviceForms.isEmpty(), () -> "no form sent");
 
-        Map<String, Object> sent = cloud.accountOf(EMAIL).serviceForms.get(0);
+        Map<String, Object> sent = cloud.serviceForms.get(0);
         assertEquals(EMAIL, sent.get("email"));
         assertEquals("It misses the corners", sent.get("message"));
+    }
+
+    @Test
+    public void signedOutTwoStarsSendTheFeedbackFormToTheCloud() throws Exception {
+        BranemexLocale germany = new BranemexLocale();      // the country chosen at the first start
+        germany.setCode("de_DE");
+        Setting.set("extra.branemex_locale", germany);
+        Setting.set("rating_popup_first_app_start", daysAgo(3));
+        Setting.set("rating_popup_events", new Gson().toJson(new RatingManager.RatingEvent()));
+        RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR);
+        pairAndAnnounce(robot);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        rate(2);
+        FeedbackAsEmailActivity form = Robolectric.buildActivity(FeedbackAsEmailActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        ((EditText) form.findViewById(R.id.et_feedback_as_email_email)).setText("bob@example.org");
+        ((EditText) form.findViewById(R.id.et_feedback_as_email_message)).setText("It is loud");
+        form.findViewById(R.id.bt_feedback_as_email_send).performClick();
+        awaitOnMain(() -> !cloud.serviceForms.isEmpty(), () -> "no form sent");
+        assertEquals("bob@example.org", cloud.serviceForms.get(0).get("email"));
     }
 
     /** Waits for the rating dialog, gives the stars and sends them, then sends the dialog that follows. */
