@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +40,7 @@ import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
 
 /**
  * Each screen of the manifest opens with its layout, its bindings and the resources they name, and shows a word
- * on each of its buttons.
+ * on each of its buttons, switches, check boxes and input fields.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -109,15 +109,15 @@ public class ScreensTest {
     }
 
     /**
-     * Adds each shown button (switches and check boxes aside) or clickable row that shows no word; the rows of
-     * lists show what the code puts in them.
+     * Adds each shown button, switch, check box, input field or clickable row that shows no word (text or hint);
+     * the rows of lists show what the code puts in them.
      */
     private static void unlabelled(View view, String screen, List<String> out) {
         if (!view.isShown()) {
             return;
         }
-        boolean button = !(view instanceof CompoundButton) && (view instanceof Button
-                || view.hasOnClickListeners() && (view instanceof TextView || view instanceof ViewGroup));
+        boolean button = view instanceof Button || view instanceof EditText
+                || view.hasOnClickListeners() && (view instanceof TextView || view instanceof ViewGroup);
         if (button && text(view).trim().isEmpty()) {
             out.add(screen + ": " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
                     : view.getResources().getResourceEntryName(view.getId())));
@@ -129,10 +129,11 @@ public class ScreensTest {
         }
     }
 
-    /** The words a view shows: its text, or its shown children's. */
+    /** The words a view shows: its text (or hint), or its shown children's. */
     private static String text(View view) {
         if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+            TextView text = (TextView) view;
+            return text.getText() + (text.getHint() == null ? "" : text.getHint().toString());
         }
         StringBuilder words = new StringBuilder();
         if (view instanceof ViewGroup) {
