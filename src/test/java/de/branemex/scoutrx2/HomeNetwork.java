@@ -43,6 +43,12 @@ public final class HomeNetwork {
 
     /** Paired before (its keys stored as pairing stores them), and announced now by discovery (MainActivity's dashboard then connects to it by itself). */
     public static void pairAndAnnounce(FakeRobot robot) {
+        pair(robot);
+        announce(robot);
+    }
+
+    /** Paired before: its keys stored as pairing stores them. */
+    public static void pair(FakeRobot robot) {
         FakeRobot.Identity robotIs = robot.identity;
         AppliancesStore store = new AppliancesStore();
         GroupModeAppliance paired = new GroupModeAppliance();
@@ -52,7 +58,6 @@ public final class HomeNetwork {
         paired.setFabNumber(robotIs.deviceId);
         store.putCredentials(robotIs.hostname, robotIs.groupKey, robotIs.videoKey);
         store.upsert(paired);
-        announce(robot);
     }
 
     /** Discovery finds the robot (anew), in pairing mode while its pairing buttons are pressed. */

@@ -7,6 +7,7 @@ import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairedAndDiscovered;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,7 +59,7 @@ public class RobotOnHomeNetworkTest {
 
     @After
     public void tearDown() {
-        manager.closeConnection(false).await(10, TimeUnit.SECONDS);
+        manager.closeConnection(false).onErrorComplete().await(10, TimeUnit.SECONDS);     // (fails on a robot gone)
         robot.stop();
     }
 
@@ -165,6 +167,31 @@ public class RobotOnHomeNetworkTest {
         awaitOnMain(() -> robot.received.contains("PUT " + FakeRobot.DEVICE + "Settings/ {\"RXRemoteSession\":false}"),
                 () -> "the connected robot was not left");
         assertEquals(DashboardRX3ViewModel.VIEW_MODE_OFFLINE, (int) dashboard.getViewModel().getViewMode().getValue());
+    }
+
+    /** A robot found on the network (by its own mDNS announcement) that then stops is listed offline. */
+    @Test
+    public void aRobotThatLeavesTheNetworkIsListedOffline() throws Exception {
+        FakeRobot.Identity is = FakeRobot.DEFAULT;
+        robot.stop();
+        robot = new FakeRobot(new FakeRobot.Identity(is.hostname + ".local.", is.deviceId, is.groupId, is.groupKey,
+                is.videoKey, is.serial, is.model, is.software, is.name)).begin().advertise();     // named as mDNS names it
+        HomeNetwork.pair(robot);
+        awaitOnMain(() -> app.globalDiscoveryManager_.lastDiscovered().size() == 1, () -> "the robot not found by the app's discovery");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentDashboardRx3Binding dashboard = HomeNetwork.dashboardOf(main.get());
+        awaitTitle(dashboard, R.string.status_rx_standby);
+
+        robot.stop();
+
+        dashboard.titleLayout.performClick();
+        RecyclerView list = dashboard.getRoot().findViewById(R.id.sliding_list);
+        String offline = app.getLocaleString(R.string.status_offline);
+        awaitOnMain(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);      // the list as it slides into view
+            return list.getChildCount() == 1 && offline.contentEquals(((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(2)).getText());
+        }, () -> "the robot gone is not listed " + offline);
     }
 
     /** MainActivity as the app starts it, with the robot paired and announced; waits for its dashboard to show the robot ready. */

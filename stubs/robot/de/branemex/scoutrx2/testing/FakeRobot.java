@@ -15,6 +15,7 @@ import de.branemex.scoutrx2.utils.Utils;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -38,6 +39,9 @@ import java.util.regex.Pattern;
 
 import fi.iki.elonen.NanoHTTPD;
 
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceInfo;
+
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -50,7 +54,8 @@ import okio.ByteString;
  * Stand-in for the robot vacuum cleaner, both while it pairs (on its own access point, found by the
  * app's discovery with "pairing" true) and on the home network after it: each FakeRobot is one robot
  * with its own {@link Identity}, served by NanoHTTPD on 127.0.0.1 at a random port; the tests start
- * it ({@link #begin}) and announce it to the app's discovery ({@link #service}). Several run at once.
+ * it ({@link #begin}) and announce it to the app's discovery ({@link #service}), or it announces itself by mDNS
+ * ({@link #advertise}). Several run at once.
  * <p>
  * In pairing mode ({@link #pairing}) it hands out its group key unsigned on GET /Security/HAN/,
  * answers requests signed with that key in plain JSON (video key, devices, Ident) and, sent the home
@@ -147,6 +152,7 @@ public class FakeRobot extends NanoHTTPD {
     private final Gson gson = new Gson();
     private final Map<String, List<Object[]>> routes = new HashMap<>();
     private final ExecutorService pushes = Executors.newSingleThreadExecutor();
+    private volatile JmDNS mdns;
     public final Identity identity;
     public final List<String> received = new CopyOnWriteArrayList<>();
 
@@ -708,10 +714,28 @@ public class FakeRobot extends NanoHTTPD {
         return getListeningPort();
     }
 
+    /**
+     * Announces itself by mDNS on 127.0.0.1, as a robot at home does, until it stops: the app's discovery (JmDNS) then
+     * finds it under its host name as mDNS gives it, {@code <hostname>.local.}.
+     */
+    public FakeRobot advertise() throws IOException {
+        mdns = JmDNS.create(InetAddress.getByName("127.0.0.1"), identity.hostname);
+        mdns.registerService(ServiceInfo.create("_rxxmiele._tcp.local.", name, port(), 0, 0,
+                map("pairing", String.valueOf(pairing || pairingMode), "group", identity.groupId, "devvers", String.valueOf(identity.software))));
+        return this;
+    }
+
     @Override
     public void stop() {
         super.stop();
         pushes.shutdownNow();
+        if (mdns != null) {
+            try {
+                mdns.close();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** The robot as the app's discovery (mDNS) shows it: in pairing mode on its access point, or in the home network. */

@@ -231,7 +231,7 @@ public class GlobalDiscoveryManager {
                               // Each known service is probed every 10 seconds with a 5-second
                               // timeout; a closed port removes every entry with that name.
                               if (!NetworkUtils.isPortOpen(ns.getAddress(), ns.getPort(), 5000)) {
-                                Iterables2.removeIf(discoveredItems_, ns_ -> ns_.getName().equals(ns.getName()));
+                                discoveredItems_.removeAll(Lists.newArrayList(Iterables2.filter(discoveredItems_, ns_ -> ns_.getName().equals(ns.getName()))));
                                 addNext(discoveredItems_);
                               }
                             },
