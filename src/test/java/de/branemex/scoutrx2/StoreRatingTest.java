@@ -100,6 +100,7 @@ public class StoreRatingTest {
         rate(2);
         Intent feedback = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(FeedbackAsEmailActivity.class.getName(), feedback.getComponent().getClassName());
+        main.pause();       // under the form
         FeedbackAsEmailActivity form = Robolectric.buildActivity(FeedbackAsEmailActivity.class, feedback).setup().get();
         ((EditText) form.findViewById(R.id.et_feedback_as_email_email)).setText(EMAIL);
         ((EditText) form.findViewById(R.id.et_feedback_as_email_message)).setText("It misses the corners");
@@ -109,6 +110,14 @@ public class StoreRatingTest {
         Map<String, Object> sent = cloud.accountOf(EMAIL).serviceForms.get(0);
         assertEquals(EMAIL, sent.get("email"));
         assertEquals("It misses the corners", sent.get("message"));
+
+        // closed, the form leaves the app's connection mode as it found it: play on the dashboard reaches the robot at home
+        form.findViewById(R.id.toolbar_cancel).performClick();
+        assertEquals(ScoutApplication.ConnectionMode.CLIENT, ScoutApplication.getInstance().getConnectionMode());
+        main.resume();
+        awaitOnMain(ScoutApplication.getInstance().applianceManager::isApplianceConnected, () -> "not connected again");
+        HomeNetwork.dashboardOf(main.get()).ibDashboardRemoteControlPlayPause.performClick();
+        awaitOnMain(() -> robot.status == 5, () -> "play did not reach the robot, it got " + robot.received);
     }
 
     /** Waits for the rating dialog, gives the stars and sends them, then sends the dialog that follows. */

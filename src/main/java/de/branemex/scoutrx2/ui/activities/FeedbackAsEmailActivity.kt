@@ -37,10 +37,13 @@ class FeedbackAsEmailActivity : ScoutBaseActivity() {
     private var email:String? = null
     private var message:String? = null
     private val subject = "Give Feedback"
+    private var connectionModeFound: ScoutApplication.ConnectionMode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The form is sent to the cloud, whatever channel the robot was reached on.
+        // The form is sent to the cloud, whatever channel the robot was reached on; the mode found
+        // here is set back when the form closes.
+        connectionModeFound = app_.connectionMode
         app_.setConnectionMode(ScoutApplication.ConnectionMode.CLOUD)
         binding =
             DataBindingUtil.setContentView(
@@ -106,6 +109,11 @@ class FeedbackAsEmailActivity : ScoutBaseActivity() {
                     { app_.showConfirmDialog(R.string.please_input_correct_email) }
                 )
         }
+    }
+
+    override fun finish() {
+        app_.setConnectionMode(connectionModeFound)
+        super.finish()
     }
 
     /**
