@@ -11,9 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -30,13 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.HelpDescriptionActivity;
 import de.branemex.scoutrx2.ui.activities.InformationActivity;
 import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
 import de.branemex.scoutrx2.ui.activities.StaticContentActivity;
 import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
+import de.branemex.scoutrx2.utils.Setting;
 
 /**
  * Each screen of the manifest opens with its layout, its bindings and the resources they name, and shows a word
@@ -78,6 +84,33 @@ public class ScreensTest {
         assertFalse(open(new Intent(app, AppSettingActivity.class)).findViewById(R.id.btn_alexa).isShown());
         assertFalse(open(new Intent(app, RobotSettingActivity.class))
                 .findViewById(R.id.ll_settings_add_to_cloud_layout).isShown());
+    }
+
+    /**
+     * The robot's dashboard, its tooltips seen before so that it offers the sign-up: no shown text is drawn over
+     * another, unless a background under the upper one hides the lower.
+     */
+    @Test
+    public void dashboardTextsLieApart() throws Exception {
+        Setting.set("tooltip_dashboard", false);
+        FakeRobot robot = new FakeRobot().begin();
+        try {
+            View dashboard = HomeNetwork.openDashboard(robot, true).get().findViewById(R.id.main_container);
+            HomeNetwork.awaitOnMain(() -> dashboard.findViewById(R.id.tv_cloud_account_link) != null
+                    && dashboard.findViewById(R.id.tv_cloud_account_link).isShown(), () -> "no sign-up offered");
+            List<TextView> texts = new ArrayList<>();
+            shownTexts(dashboard, texts);
+            for (int below = 0; below < texts.size(); below++) {
+                for (int above = below + 1; above < texts.size(); above++) {
+                    TextView lower = texts.get(below), upper = texts.get(above);
+                    assertTrue("'" + upper.getText() + "' over '" + lower.getText() + "'",
+                            !Rect.intersects(place(lower), place(upper)) || hides(upper, lower));
+                }
+            }
+        } finally {
+            HomeNetwork.app().applianceManager.closeConnection(false).await(10, TimeUnit.SECONDS);
+            robot.stop();
+        }
     }
 
     /** Settings → help → a help section → one of its questions, and settings → licences. */
@@ -144,6 +177,42 @@ public class ScreensTest {
             }
         }
         return words.toString();
+    }
+
+    /** The shown texts, in the order they are drawn. */
+    private static void shownTexts(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Whether the upper view, or a parent of it that doesn't hold the lower view, draws an opaque background. */
+    private static boolean hides(View upper, View lower) {
+        for (View view = upper; !holds(view, lower); view = (View) view.getParent()) {
+            if (view.getBackground() != null && view.getBackground().getOpacity() == PixelFormat.OPAQUE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean holds(View group, View view) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent == group) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where a view lies in its window. */
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @SuppressWarnings("unchecked")
