@@ -1,6 +1,7 @@
 package de.branemex.scoutrx2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -240,9 +243,13 @@ public class PairingTest {
         return result;
     }
 
+    /** Taps a view of the page on top; an image button shows its sign and carries its word. */
     private void click(int id) {
         List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
-        pages.get(pages.size() - 1).requireView().findViewById(id).performClick();
+        View button = pages.get(pages.size() - 1).requireView().findViewById(id);
+        assertFalse("an image button without a sign or a word on " + page(), button instanceof ImageButton
+                && (((ImageButton) button).getDrawable() == null || button.getContentDescription() == null));
+        button.performClick();
         idle();
     }
 

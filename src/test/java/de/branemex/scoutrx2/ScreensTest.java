@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
 
 /**
  * Each screen of the manifest opens with its layout, its bindings and the resources they name, and shows a word
- * on each of its buttons, switches, check boxes and input fields.
+ * on each of its buttons, switches, check boxes and input fields, and a picture and a word on each image button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -109,8 +110,9 @@ public class ScreensTest {
     }
 
     /**
-     * Adds each shown button, switch, check box, input field or clickable row that shows no word (text or hint);
-     * the rows of lists show what the code puts in them.
+     * Adds each shown button, switch, check box, input field or clickable row that shows no word (text or hint),
+     * and each image button without a picture or a word (content description); the rows of lists show what the
+     * code puts in them.
      */
     private static void unlabelled(View view, String screen, List<String> out) {
         if (!view.isShown()) {
@@ -118,7 +120,9 @@ public class ScreensTest {
         }
         boolean button = view instanceof Button || view instanceof EditText
                 || view.hasOnClickListeners() && (view instanceof TextView || view instanceof ViewGroup);
-        if (button && text(view).trim().isEmpty()) {
+        boolean blankImageButton = view instanceof ImageButton
+                && (((ImageButton) view).getDrawable() == null || view.getContentDescription() == null);
+        if (button && text(view).trim().isEmpty() || blankImageButton) {
             out.add(screen + ": " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
                     : view.getResources().getResourceEntryName(view.getId())));
         }
