@@ -154,6 +154,7 @@ public class RobotOnHomeNetworkTest {
         FragmentDashboardRx3Binding dashboard = openDashboard();
 
         dashboard.titleLayout.performClick();
+        assertEquals("the robot list does not slide into view", View.VISIBLE, dashboard.slidingView.getVisibility());
         RecyclerView list = dashboard.getRoot().findViewById(R.id.sliding_list);
         awaitOnMain(() -> list.getAdapter().getItemCount() == 2, () -> list.getAdapter().getItemCount() + " robots listed");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

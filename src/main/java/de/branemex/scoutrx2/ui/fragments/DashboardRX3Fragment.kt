@@ -298,6 +298,7 @@ class DashboardRX3Fragment : EventedFragment() {
         viewModel.isPlayPause.observe(viewLifecycleOwner, Observer { onPlayPause() })
 
         viewModel.isApplianceSelectedEvent.observe(viewLifecycleOwner, Observer { onApplianceSelected(it) })
+        viewModel.isListVisible.observe(viewLifecycleOwner, Observer { onListVisibilityChanged(it) })
 
         viewModel.isDockOperating.observe(viewLifecycleOwner, Observer { onBackToBase(it) })
 
