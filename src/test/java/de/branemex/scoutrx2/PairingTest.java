@@ -243,12 +243,16 @@ public class PairingTest {
         return result;
     }
 
-    /** Taps a view of the page on top; an image button shows its sign and carries its word. */
+    /** Taps a view of the page on top, shown on the screen; an image button shows its sign and carries its word. */
     private void click(int id) {
         List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
         View button = pages.get(pages.size() - 1).requireView().findViewById(id);
         assertFalse("an image button without a sign or a word on " + page(), button instanceof ImageButton
                 && (((ImageButton) button).getDrawable() == null || button.getContentDescription() == null));
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        assertTrue("the view tapped on " + page() + " lies off the screen", button.getHeight() > 0
+                && at[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
         button.performClick();
         idle();
     }
