@@ -74,9 +74,11 @@ public class CloudRobotTest {
         dashboard.rlDashboardBase.performClick();
         awaitTitle(dashboard, R.string.status_rx_moving_to_base_title);
         dashboard.ibDashboardRemoteControlPlayPause.performClick();
-        // switched off: the dashboard shows no program any more
-        awaitOnMain(() -> robot.status == 1 && dashboard.tvDashboardTitle.getText().length() == 0,
-                () -> "robot status " + robot.status + ", title '" + dashboard.tvDashboardTitle.getText() + "'");
+        // stopped (Power 1, then 0): once the dashboard has the robot's last state, it reads standby
+        awaitOnMain(() -> robot.received.stream().filter(r -> r.contains("\"Power\"")).count() == 2
+                && dashboard.getViewModel().getStateInfo().getValue().getStatus() == robot.status,
+                () -> "robot status " + robot.status + ", the dashboard's " + dashboard.getViewModel().getStateInfo().getValue().getStatus());
+        awaitTitle(dashboard, R.string.status_rx_standby);
     }
 
     /** An error the robot signals reaches the app on the robot's socket and shows its help on the dashboard. */

@@ -89,6 +89,23 @@ public class ConsentsTest {
         assertTrue(Setting.get("tracking_accept", false));
     }
 
+    /** "Allow all" with both cloud consents off: the cloud gets both, tracking is stored, the three switches show on. */
+    @Test
+    public void allowAllTurnsOnEveryConsent() throws Exception {
+        signIn(EMAIL);
+        ActivityConsentManagementBinding binding = openConsents(EMAIL);
+        binding.ivConsentManagementAppData.performClick();
+        awaitOnMain(() -> !cloud.accountOf(EMAIL).consents.get("APD"), () -> "timed out waiting for the app data consent");
+
+        binding.ivConsentManagementAll.performClick();
+        awaitOnMain(() -> cloud.accountOf(EMAIL).consents.get("ENL") && cloud.accountOf(EMAIL).consents.get("APD"),
+                () -> "timed out waiting for the cloud's consents");
+
+        assertTrue(Setting.get("tracking_accept", false));
+        awaitOnMain(() -> binding.ivConsentManagementNewsletter.isChecked() && binding.ivConsentManagementAppData.isChecked()
+                && binding.ivConsentManagementTracking.isChecked(), () -> "the switches don't show the consents");
+    }
+
     /** A consent the cloud refuses: its reason is shown, and the cloud keeps the old consent. */
     @Test
     public void aConsentTheCloudRefusesShowsItsReason() throws Exception {

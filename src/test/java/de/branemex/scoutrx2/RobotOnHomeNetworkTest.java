@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairedAndDiscovered;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.GroupModeAppliance;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.fragments.BottomSheetFragment;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.utils.NetworkUtils;
 import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
@@ -83,14 +86,33 @@ public class RobotOnHomeNetworkTest {
         awaitTitle(dashboard, R.string.status_rx_moving_to_base_title);
         assertEquals("stop", dashboard.ibDashboardRemoteControlPlayPause.getTag());
         dashboard.ibDashboardRemoteControlPlayPause.performClick();
-        // switched off: the dashboard shows no program any more
-        awaitOnMain(() -> robot.status == 1 && dashboard.tvDashboardTitle.getText().length() == 0,
-                () -> "robot status " + robot.status + ", title '" + dashboard.tvDashboardTitle.getText() + "'");
+        // stopped (Power 1, then 0): once the dashboard has the robot's last state, it reads standby
+        awaitOnMain(() -> robot.received.stream().filter(r -> r.contains("\"Power\"")).count() == 2
+                && dashboard.getViewModel().getStateInfo().getValue().getStatus() == robot.status,
+                () -> "robot status " + robot.status + ", the dashboard's " + dashboard.getViewModel().getStateInfo().getValue().getStatus());
+        awaitTitle(dashboard, R.string.status_rx_standby);
 
         String command = "POST " + FakeRobot.DEVICE + "RXx/Command/ ";
         assertEquals(Arrays.asList(command + "{\"Clean\":{}}", command + "{\"Dock\":{}}",
                         command + "{\"Power\":{\"type\":1}}", command + "{\"Power\":{\"type\":0}}"),
                 robot.received.stream().filter(r -> r.startsWith("POST " + FakeRobot.DEVICE)).collect(Collectors.toList()));
+    }
+
+    /** The mode sheet's Turbo row: the robot takes RXMode 2 and the dashboard reads its program back as Turbo. */
+    @Test
+    public void aCleaningModeChosenOnTheSheetShows() throws Exception {
+        FragmentDashboardRx3Binding dashboard = openDashboard();
+
+        dashboard.rlDashboardMode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetFragment sheet = (BottomSheetFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetFragment).findFirst().get();
+        sheet.requireView().findViewById(R.id.rl_bottomsheet_turbo).performClick();
+
+        String turbo = app.getString(R.string.mode_turbo);
+        awaitOnMain(() -> turbo.equalsIgnoreCase(dashboard.tvDashboardMode.getText().toString()),
+                () -> "mode reads '" + dashboard.tvDashboardMode.getText() + "', robot got " + robot.received);
+        assertEquals(2, ((Number) robot.settings.get("RXMode")).intValue());
     }
 
     @Test

@@ -2,6 +2,7 @@ package de.branemex.scoutrx2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static de.branemex.scoutrx2.HomeNetwork.announce;
@@ -210,6 +211,23 @@ public class RobotSettingsTest {
 
         awaitOnMain(() -> store.getVideoKeyByHostname(FakeRobot.HOSTNAME).isPresent(), () -> "no video key stored, robot got " + robot.received);
         assertEquals(FakeRobot.VIDEO_KEY, store.getVideoKeyByHostname(FakeRobot.HOSTNAME).get().toUpperCase());
+    }
+
+    @Test
+    public void answeringNoKeepsTheCameraOn() throws Exception {
+        RobotSettingFragment settings = robotSettings();
+        RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
+        SwitchCompat camera = settings.requireView().findViewById(R.id.config_home_vision);
+        int sent = robot.received.size();
+        camera.performClick();          // off, then "No"
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        awaitOnMain(camera::isChecked, () -> "the camera switch shows off");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("pairing"));
+        assertTrue(new AppliancesStore().getVideoKeyByHostname(FakeRobot.HOSTNAME).isPresent());
+        List<String> requests = robot.received.subList(sent, robot.received.size());
+        assertTrue("robot got " + requests, requests.stream().allMatch(r -> r.startsWith("GET ")));
     }
 
     @Test

@@ -165,7 +165,7 @@ public class FakeRobot extends NanoHTTPD {
     /** Its Ident's 4th SWID: 0 for an RX2, 2 for an RX3 without a camera, 7 with an HD camera. */
     public volatile int hardwareVersion;
     public volatile String name;
-    public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby, 1 off
+    public volatile int status = 4;            // 4 programmed/ready, 5 running, 6 paused, 2 standby
     public volatile int programPhase = 0;      // 5889 cleaning, 5890 driving back to base
     public final Map<String, Object> settings = new ConcurrentHashMap<>();
     /** The network it is in (or was last sent), and the networks it sees. */
@@ -385,7 +385,8 @@ public class FakeRobot extends NanoHTTPD {
     }
 
     private Map<String, Object> state() {
-        return map("Status", status, "ProgramID", 1, "ProgramPhase", programPhase,
+        // the program of the cleaning mode it was last set to (RXMode 0-3: Auto, Spot, Turbo, Silent; ProgramID 1-4)
+        return map("Status", status, "ProgramID", ((Number) settings.get("RXMode")).intValue() + 1, "ProgramPhase", programPhase,
                 "RXBatteryLoad", 80, "RXBatteryCharge", 0, "ProcessAction", 0, "ExtendedState", "", "WiFiSig", "-50");
     }
 
@@ -422,7 +423,7 @@ public class FakeRobot extends NanoHTTPD {
             status = 4;
             programPhase = 0;
         } else if (command.containsKey("Power")) {
-            status = ((Number) args.get("type")).intValue() == 0 ? 1 : 2;
+            status = 2;     // the app's stop (and error confirmation) sends Power 1, then 0: it ends in standby
             programPhase = 0;
         } else if (command.containsKey("Go")) {
             if (!Arrays.asList(0.0, 1.0, 2.0, 3.0).contains(args.get("direction"))) {

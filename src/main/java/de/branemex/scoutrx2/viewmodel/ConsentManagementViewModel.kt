@@ -78,7 +78,12 @@ class ConsentManagementViewModel(
     fun onAllClicked(view: View) {
         val isChecked = (view as? SwitchCompat)?.isChecked ?: false
         if (isChecked) {
-
+            Setting.set("tracking_accept", true)
+            analyticsConsent.value = true
+            newsLetterConsent.value = true
+            appDataConsent.value = true
+            setAccept("ENL", true)
+            setAccept("APD", true)
         }
 
     }

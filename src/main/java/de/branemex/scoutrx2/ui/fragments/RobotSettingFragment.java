@@ -401,6 +401,9 @@ public class RobotSettingFragment extends EventedFragment  {
                         Map<String, Object> setting = pair.first;
                         Timber.d("setting ? " + setting);
                         Map<String, Object> ident = pair.second;
+                        // a reload sets the switches before attaching the listeners again, as the first load does
+                        ViewCollections.run(switches, (SwitchCompat aSwitch, int index) ->
+                                aSwitch.setOnCheckedChangeListener(null));
                         try {
                             // 홈 비전
                             Boolean isRxCamera = (Boolean)setting.get("RXCamera");
