@@ -76,8 +76,11 @@ public class CameraSessionTest {
 
         hold(binding.llCameraMoveForward, 0);
         awaitOnMain(() -> robot.y > 2, () -> "the robot did not drive, it got " + robot.received);
+        hold(binding.llCameraTurnLeft, 1);
+        awaitOnMain(() -> robot.theta > 90, () -> "the robot did not turn left, it got " + robot.received);
+        int turned = robot.theta;
         hold(binding.llCameraTurnRight, 3);
-        awaitOnMain(() -> robot.theta != 90, () -> "the robot did not turn, it got " + robot.received);
+        awaitOnMain(() -> robot.theta < turned, () -> "the robot did not turn right, it got " + robot.received);
         assertTrue(robot.awaitRequest(r -> r.equals(COMMAND + "{\"Stop\":{}}"), 10000));
         assertTrue("an error shows", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
@@ -115,17 +118,23 @@ public class CameraSessionTest {
         main.get().findViewById(R.id.rl_dashboard_homevision).performClick();
     }
 
-    /** Holds a drive button for 300 ms from when the robot got its Go (direction as the app's ordinal). */
-    private void hold(View button, int direction) throws InterruptedException {
-        touch(button, MotionEvent.ACTION_DOWN);
+    /** Holds a drive pad, touched at its middle on the screen, for 300 ms from when the robot got its Go (direction as the app's ordinal). */
+    private void hold(View pad, int direction) throws InterruptedException {
+        View window = main.get().getWindow().getDecorView();
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        float x = at[0] + pad.getWidth() / 2f, y = at[1] + pad.getHeight() / 2f;
+        assertTrue("a drive pad has no size or lies off the screen", pad.getWidth() > 0 && pad.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && x < window.getWidth() && y < window.getHeight());
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
         assertTrue(robot.awaitRequest(r -> r.startsWith(COMMAND + "{\"Go\":") && r.contains("\"direction\":" + direction + ","), 10000));
         Thread.sleep(300);
-        touch(button, MotionEvent.ACTION_UP);
+        touch(window, MotionEvent.ACTION_UP, x, y);
     }
 
-    private static void touch(View view, int action) {
+    private static void touch(View window, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     /** How many streams' frames the video view holds for its next draw. */

@@ -3,11 +3,17 @@ package de.branemex.scoutrx2;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ToggleButton;
 
 import com.google.gson.Gson;
 
@@ -142,12 +148,22 @@ public class StoreRatingTest {
         assertEquals("bob@example.org", cloud.serviceForms.get(0).get("email"));
     }
 
-    /** Waits for the rating dialog, gives the stars and sends them, then sends the dialog that follows. */
+    /** Waits for the rating dialog, taps the star (shown in the dialog, with a size) and sends the stars, then sends the dialog that follows. */
     private static void rate(int stars) throws InterruptedException {
         awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof StoreReviewRatingBarDialog
                 && ShadowDialog.getLatestDialog().isShowing(), () -> "no rating offered");
         Dialog rating = ShadowDialog.getLatestDialog();
-        rating.findViewById(RatingBarStoreReview.IDS[stars - 1]).performClick();
+        View star = rating.findViewById(RatingBarStoreReview.IDS[stars - 1]), window = rating.getWindow().getDecorView();
+        int[] at = new int[2];
+        star.getLocationInWindow(at);
+        float x = at[0] + star.getWidth() / 2f, y = at[1] + star.getHeight() / 2f;
+        assertTrue("the star has no size or lies outside the dialog", star.getWidth() > 0 && star.getHeight() > 0
+                && at[0] >= 0 && at[1] >= 0 && x < window.getWidth() && y < window.getHeight());
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the star tapped is not chosen", ((ToggleButton) star).isChecked());
         rating.findViewById(R.id.bt_store_review_send).performClick();
         awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof StoreReviewFeedBackDialog, () -> "no follow-up");
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_store_review_feedback_send).performClick();

@@ -47,7 +47,7 @@ public class RatingBarStoreReview extends LinearLayout {
 
         this.wrap = (ViewGroup) getChildAt(0);
 
-        // Style index 1 is the star size in pixels; with no value set, 0 gives zero-sized stars.
+        // Style index 1 is the star size in pixels (dialog_store_review sets 32dp); with no value set, 0 gives zero-sized stars.
         float starSize = ta.getDimension(1, 0);
         for (int i = 0; i < wrap.getChildCount(); i++) {
             View v = wrap.getChildAt(i);
