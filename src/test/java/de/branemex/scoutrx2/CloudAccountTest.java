@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -23,6 +27,8 @@ import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.dto.BranemexLocale;
 import de.branemex.scoutrx2.dto.CloudModeAppliance;
+import de.branemex.scoutrx2.ui.activities.AppSettingAccountActivity;
+import de.branemex.scoutrx2.ui.activities.ChangePasswordActivity;
 import de.branemex.scoutrx2.ui.activities.PasswordResetActivity;
 import de.branemex.scoutrx2.ui.activities.RegisterActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
@@ -37,8 +43,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -100,10 +109,12 @@ public class CloudAccountTest {
     }
 
     /**
-     * Registering from the sign-in screen: the cloud's form, filled in with a salutation chosen, is
-     * sent and the new account's e-mail lands on the sign-in screen; its password reset is sent.
+     * Registering from the sign-in screen of a small phone: the cloud's form, its fields scrolled to,
+     * filled in with a salutation chosen, is sent and the new account's e-mail lands on the sign-in
+     * screen; its password reset is sent.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void aRegistrationWithASalutationLandsOnTheSignIn() throws Exception {
         SignInActivity signIn = signInScreen(null);
         signIn.findViewById(R.id.register).performClick();
@@ -115,7 +126,9 @@ public class CloudAccountTest {
         String[] typed = {null, "Dan", "Berg", null, "dan@example.org", "long horse"};
         for (int field = 1; field < typed.length; field++) {
             if (typed[field] != null) {
-                ((EditText) form.findViewWithTag(field).findViewById(R.id.field_input)).setText(typed[field]);
+                EditText input = form.findViewWithTag(field).findViewById(R.id.field_input);
+                reach(input);
+                input.setText(typed[field]);
             }
         }
         register.findViewById(R.id.btn_submit).performClick();
@@ -131,6 +144,51 @@ public class CloudAccountTest {
         ((EditText) reset.findViewById(R.id.txt_email)).setText("dan@example.org");
         reset.findViewById(R.id.btn_password_reset).performClick();
         awaitOnMain(() -> cloud.accountOf("dan@example.org").passwordResets.get() == 1, () -> "no password reset");
+    }
+
+    /** Brings a field into sight as a person scrolls to it: it then lies on the screen, a line high at least. */
+    private static void reach(TextView field) {
+        shadowOf(Looper.getMainLooper()).idle();
+        field.requestRectangleOnScreen(new Rect(0, 0, field.getWidth(), field.getHeight()), true);
+        int[] at = new int[2];
+        field.getLocationOnScreen(at);
+        assertTrue(field.getHint() + " lies out of reach", field.getHeight() >= field.getLineHeight()
+                && at[1] >= 0 && at[1] + field.getHeight() <= field.getRootView().getHeight());
+    }
+
+    /**
+     * Changing the password from the account settings: the fields, from the top, take the old
+     * password, the new one and the new one again, each hidden; then the new one signs in.
+     */
+    @Test
+    public void thePasswordIsChangedInTheFieldsOrder() throws Exception {
+        cloud.account("cy@example.org", "first horse");
+        SignInActivity signIn = signIn("cy@example.org", "first horse");
+        awaitOnMain(signIn::isFinishing, () -> "timed out waiting for the sign-in");
+        AppSettingAccountActivity account = Robolectric.buildActivity(AppSettingAccountActivity.class).setup().get();
+        account.findViewById(R.id.ll_app_setting_account_change_password).performClick();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+        List<EditText> fields = new ArrayList<>();
+        for (View view : change.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD)) {
+            if (view instanceof EditText) {
+                fields.add((EditText) view);
+            }
+        }
+        fields.sort(Comparator.comparingInt(View::getTop));
+        String[] typed = {"first horse", "second horse", "second horse"};
+        assertEquals(typed.length, fields.size());
+        for (int i = 0; i < typed.length; i++) {
+            assertTrue(fields.get(i).getHint() + " shows what is typed",
+                    fields.get(i).getTransformationMethod() instanceof PasswordTransformationMethod);
+            fields.get(i).setText(typed[i]);
+        }
+        change.findViewById(R.id.btn_save).performClick();
+        awaitOnMain(change::isFinishing, () -> "the password was not changed");
+
+        SignInActivity again = signIn("cy@example.org", "second horse");
+        awaitOnMain(again::isFinishing, () -> "the new password does not sign in");
+        assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
     }
 
     @Test

@@ -243,7 +243,7 @@ public class PairingTest {
         return result;
     }
 
-    /** Taps a view of the page on top, shown on the screen; an image button shows its sign and carries its word. */
+    /** Taps a view of the page on top, shown whole on the screen; an image button shows its sign and carries its word. */
     private void click(int id) {
         List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
         View button = pages.get(pages.size() - 1).requireView().findViewById(id);
@@ -251,8 +251,13 @@ public class PairingTest {
                 && (((ImageButton) button).getDrawable() == null || button.getContentDescription() == null));
         int[] at = new int[2];
         button.getLocationOnScreen(at);
-        assertTrue("the view tapped on " + page() + " lies off the screen", button.getHeight() > 0
-                && at[1] + button.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        int height = button.getHeight();
+        // as high as it asks to be, not cut by the page's end
+        button.measure(View.MeasureSpec.makeMeasureSpec(button.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.UNSPECIFIED);
+        assertTrue("the view tapped on " + page() + " lies off the screen or is cut", height > 0
+                && height >= button.getMeasuredHeight()
+                && at[1] + height <= activity.getWindow().getDecorView().getHeight());
         button.performClick();
         idle();
     }
