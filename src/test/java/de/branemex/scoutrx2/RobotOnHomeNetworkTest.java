@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -168,6 +169,10 @@ public class RobotOnHomeNetworkTest {
         awaitOnMain(() -> robot.received.contains("PUT " + FakeRobot.DEVICE + "Settings/ {\"RXRemoteSession\":false}"),
                 () -> "the connected robot was not left");
         assertEquals(DashboardRX3ViewModel.VIEW_MODE_OFFLINE, (int) dashboard.getViewModel().getViewMode().getValue());
+        ArrayList<View> says = new ArrayList<>();
+        dashboard.llDashboardOffline.findViewsWithText(says, app.getLocaleString(R.string.status_rx_offline), View.FIND_VIEWS_WITH_TEXT);
+        awaitOnMain(() -> dashboard.llDashboardOffline.isShown() && says.stream().anyMatch(View::isShown),
+                () -> "the offline overlay does not say that the robot is offline");
     }
 
     /** A robot found on the network (by its own mDNS announcement) that then stops is listed offline. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -98,6 +99,11 @@ public class SchedulesTest {
 
         add(list);
         awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
+        View page = top(activity).requireView(), bar = page.findViewById(R.id.toolbar);
+        int[] pageAt = new int[2], barAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue("the toolbar does not stand at the top of the page", bar.getHeight() > 0 && barAt[1] == pageAt[1]);
         ScheduleDetailViewModel added = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
         added.updateStartTime(6, 45);                 // the time picker
         added.selectMode(Schedule.Mode.SILENT);

@@ -20,9 +20,12 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,9 +51,11 @@ import de.branemex.scoutrx2.utils.Setting;
 
 /**
  * Each screen of the manifest opens with its layout, its bindings and the resources they name, and shows a word
- * on each of its buttons, switches, check boxes and input fields, and a picture and a word on each image button.
+ * on each of its buttons, switches, check boxes and input fields, and a picture and a word on each image button;
+ * each of them, and each clickable view, has a size and lies on the screen or in the content of a scrolling parent.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
 
     /** Screens that are only opened with the extras of the screen before them (see helpAndLicences). */
@@ -144,8 +150,9 @@ public class ScreensTest {
 
     /**
      * Adds each shown button, switch, check box, input field or clickable row that shows no word (text or hint),
-     * and each image button without a picture or a word (content description); the rows of lists show what the
-     * code puts in them.
+     * and each image button without a picture or a word (content description); and each of them, or any other
+     * clickable view, that has no size or lies off the window (outside a scrolling parent's content); the rows of
+     * lists show what the code puts in them.
      */
     private static void unlabelled(View view, String screen, List<String> out) {
         if (!view.isShown()) {
@@ -156,14 +163,38 @@ public class ScreensTest {
         boolean blankImageButton = view instanceof ImageButton
                 && (((ImageButton) view).getDrawable() == null || view.getContentDescription() == null);
         if (button && text(view).trim().isEmpty() || blankImageButton) {
-            out.add(screen + ": " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
-                    : view.getResources().getResourceEntryName(view.getId())));
+            out.add(screen + ": " + name(view));
+        }
+        if ((button || view instanceof ImageButton || view.hasOnClickListeners()) && !reachable(view)) {
+            out.add(screen + ": " + name(view) + (place(view).isEmpty() ? " has no size"
+                    : " lies at " + place(view).toShortString() + ", off the screen"));
         }
         if (view instanceof ViewGroup && !(view instanceof AdapterView) && !(view instanceof RecyclerView)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 unlabelled(((ViewGroup) view).getChildAt(i), screen, out);
             }
         }
+    }
+
+    /**
+     * Whether a view has a size and lies within its window, or within the content of a scrolling parent that shows
+     * on the window (the rows of lists are not visited).
+     */
+    private static boolean reachable(View view) {
+        Rect at = place(view), window = place(view.getRootView());
+        boolean reachable = window.contains(at);
+        for (ViewParent parent = view.getParent(); !reachable && parent instanceof View; parent = parent.getParent()) {
+            View scroller = (View) parent;
+            reachable = (scroller instanceof ScrollView || scroller instanceof HorizontalScrollView
+                    || scroller instanceof NestedScrollView) && Rect.intersects(window, place(scroller))
+                    && place(((ViewGroup) scroller).getChildAt(0)).contains(at);
+        }
+        return !at.isEmpty() && reachable;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** The words a view shows: its text (or hint), or its shown children's. */
