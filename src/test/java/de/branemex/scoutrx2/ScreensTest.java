@@ -154,7 +154,7 @@ public class ScreensTest {
      * clickable view, that has no size or lies off the window (outside a scrolling parent's content); the rows of
      * lists show what the code puts in them.
      */
-    private static void unlabelled(View view, String screen, List<String> out) {
+    static void unlabelled(View view, String screen, List<String> out) {
         if (!view.isShown()) {
             return;
         }
@@ -180,7 +180,7 @@ public class ScreensTest {
      * Whether a view has a size and lies within its window, or within the content of a scrolling parent that shows
      * on the window (the rows of lists are not visited).
      */
-    private static boolean reachable(View view) {
+    static boolean reachable(View view) {
         Rect at = place(view), window = place(view.getRootView());
         boolean reachable = window.contains(at);
         for (ViewParent parent = view.getParent(); !reachable && parent instanceof View; parent = parent.getParent()) {
@@ -245,7 +245,7 @@ public class ScreensTest {
     }
 
     /** Where a view lies in its window. */
-    private static Rect place(View view) {
+    static Rect place(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
