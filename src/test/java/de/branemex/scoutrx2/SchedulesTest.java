@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -96,6 +99,12 @@ public class SchedulesTest {
         awaitOnMain(() -> !list.adapter.getCurrentList().isEmpty());
         assertEquals(Arrays.asList("0 18:00 TURBO [3]", "2 9:30 AUTO []"), rows(list.adapter.getCurrentList()));
         assertEquals(Arrays.asList("18:00 3", "9:30 " + app.getLocaleString(R.string.schedule_all_areas)), onScreen(list));
+        List<String> unlabelled = new ArrayList<>();
+        ScreensTest.unlabelled(list.requireView(), "schedules", unlabelled);
+        for (int i = 0; i < list.listView.getChildCount(); i++) {
+            ScreensTest.unlabelled(list.listView.getChildAt(i), "schedule row", unlabelled);
+        }
+        assertEquals(new ArrayList<>(), unlabelled);
 
         add(list);
         awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
@@ -117,7 +126,7 @@ public class SchedulesTest {
             assertTrue(day, stored.get(day).getAsBoolean());
         }
 
-        list.pushDetailFragment(list.adapter.getCurrentList().get(1));   // a tap on its row
+        tap(row(list, "9:30").txtSchduleTime);
         awaitOnMain(() -> top(activity) instanceof ScheduleDetailsFragment);
         ScheduleDetailViewModel edited = this.<FragmentScheduleDetailsBinding>binding(activity).getVm();
         edited.updateStartTime(7, 5);
@@ -232,6 +241,27 @@ public class SchedulesTest {
             rows.add(row.txtSchduleTime.getText() + " " + row.txtDays.getText().toString().split(" {5}")[0]);
         }
         return rows;
+    }
+
+    private static ListItemScheduleBinding row(ScheduleListFragment list, String time) {
+        for (int i = 0; i < list.listView.getChildCount(); i++) {
+            ListItemScheduleBinding row = DataBindingUtil.getBinding(list.listView.getChildAt(i));
+            if (row.txtSchduleTime.getText().toString().equals(time)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no schedule at " + time + " on the screen");
+    }
+
+    /** A touch through the window at the middle of a view that has a size and lies on the screen. */
+    private static void tap(View view) {
+        assertTrue(ScreensTest.place(view) + " is off the screen", ScreensTest.reachable(view));
+        Rect at = ScreensTest.place(view);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            long now = SystemClock.uptimeMillis();
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen on top of the main activity's stack. */
