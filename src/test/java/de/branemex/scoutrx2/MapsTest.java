@@ -14,8 +14,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 
@@ -29,6 +32,7 @@ import de.branemex.scoutrx2.interfaces.AuthFailureException;
 import de.branemex.scoutrx2.map.MapManager;
 import de.branemex.scoutrx2.map.MapView;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.fragments.MapFragment;
 import de.branemex.scoutrx2.utils.MapDataParser;
 import de.branemex.scoutrx2.viewmodel.MapItemViewModel;
@@ -172,12 +176,21 @@ public class MapsTest {
     public void aNewFavouriteAreaTakesTheNameTyped() throws Exception {
         robotHolds(1, "Kitchen", 8);
         connect();
-        MapViewModel vm = factory.create(MapViewModel.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MapViewModel vm = new ViewModelProvider(main, factory).get(MapViewModel.class);      // the map screen's, and its name page's
         load(vm);
 
         // as the map screen does on the favourite tool: a new area at the view's centre, named on the name page, then save
         vm.addFavoriteArea(MapBlockedArea.fromRect(new Rect(2, 5, 4, 3)));
-        vm.updateFavoriteAreaName("Window");
+        main.showFavoriteAreaNameSelectFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = main.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView();
+        for (int id : new int[] {R.id.tv_favorite_area_name_select_title, R.id.tv_favorite_area_name_select_description,
+                R.id.tv_favorite_area_name_select_name_title}) {
+            assertTrue("the name page says nothing", ((TextView) page.findViewById(id)).length() > 0);
+        }
+        ((EditText) page.findViewById(R.id.tv_favorite_area_name_select_name_placeholder)).setText("Window");
+        page.findViewById(R.id.bt_favorite_area_name_select_save).performClick();
         save(vm);
 
         assertTrue(robot.received.toString(), robot.maps.get(1).favorites.values().stream()

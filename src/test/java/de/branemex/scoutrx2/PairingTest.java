@@ -134,6 +134,7 @@ public class PairingTest {
         assertEquals(NEW_ROBOT.groupKey, stored.get(0).getGroupKey());
         assertEquals(NEW_ROBOT.deviceId, stored.get(0).getFabNumber());
         assertEquals(NEW_ROBOT.videoKey, new AppliancesStore().getVideoKeyByHostname(NEW_ROBOT.hostname).get());
+        assertTrue("the page's line does not stand above its Continue", onTop(R.id.tv_title).getBottom() <= onTop(R.id.bt_continue).getTop());
         click(R.id.bt_continue);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -245,8 +246,7 @@ public class PairingTest {
 
     /** Taps a view of the page on top, shown whole on the screen; an image button shows its sign and carries its word. */
     private void click(int id) {
-        List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
-        View button = pages.get(pages.size() - 1).requireView().findViewById(id);
+        View button = onTop(id);
         assertFalse("an image button without a sign or a word on " + page(), button instanceof ImageButton
                 && (((ImageButton) button).getDrawable() == null || button.getContentDescription() == null));
         int[] at = new int[2];
@@ -260,6 +260,12 @@ public class PairingTest {
                 && at[1] + height <= activity.getWindow().getDecorView().getHeight());
         button.performClick();
         idle();
+    }
+
+    /** A view of the page on top. */
+    private View onTop(int id) {
+        List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        return pages.get(pages.size() - 1).requireView().findViewById(id);
     }
 
     private String page() {

@@ -58,7 +58,7 @@ import de.branemex.scoutrx2.utils.Setting;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
 
-    /** Screens that are only opened with the extras of the screen before them (see helpAndLicences). */
+    /** Screens that are only opened with the extras of the screen before them (see helpLicencesAndErrorCodes). */
     private static final List<String> OPENED_WITH_EXTRAS = Arrays.asList(
             InformationActivity.class.getName(), HelpDescriptionActivity.class.getName(),
             TroubleShootingDescriptionActivity.class.getName(), StaticContentActivity.class.getName(),
@@ -120,9 +120,12 @@ public class ScreensTest {
         }
     }
 
-    /** Settings → help → a help section → one of its questions, and settings → licences. */
+    /**
+     * Settings → help → a help section → one of its questions, settings → licences, and settings → error codes: its
+     * header names what the rows hold, its closing row says how the robot is reset and is no higher than its words.
+     */
     @Test
-    public void helpAndLicences() throws Exception {
+    public void helpLicencesAndErrorCodes() throws Exception {
         Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), AppSettingActivity.class));
         settings.findViewById(R.id.btn_help).performClick();
         Activity information = open(shadowOf(settings).getNextStartedActivity());
@@ -146,6 +149,16 @@ public class ScreensTest {
         assertEquals(StaticContentActivity.class.getName(), licences.getComponent().getClassName());
         View web = open(licences).findViewById(R.id.webview);
         assertNotNull(web);
+
+        settings.findViewById(R.id.btn_fail_desc).performClick();
+        RecyclerView codes = open(shadowOf(settings).getNextStartedActivity()).findViewById(R.id.list_view);
+        codes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        codes.layout(0, 0, 1080, 1920);
+        View header = codes.findViewHolderForAdapterPosition(0).itemView, reset = codes.findViewHolderForAdapterPosition(9).itemView;
+        assertFalse("the header says nothing", text(header).trim().isEmpty());
+        assertTrue("the factory reset row says nothing, or fills the list", !text(reset).trim().isEmpty()
+                && reset.getHeight() < codes.getHeight() / 2);
     }
 
     /**

@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
@@ -148,11 +151,12 @@ public class StoreRatingTest {
         assertEquals("bob@example.org", cloud.serviceForms.get(0).get("email"));
     }
 
-    /** Waits for the rating dialog, taps the star (shown in the dialog, with a size) and sends the stars, then sends the dialog that follows. */
+    /** Waits for the rating dialog (drawing its panel), taps the star (shown in the dialog, with a size) and sends the stars, then sends the dialog that follows. */
     private static void rate(int stars) throws InterruptedException {
         awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof StoreReviewRatingBarDialog
                 && ShadowDialog.getLatestDialog().isShowing(), () -> "no rating offered");
         Dialog rating = ShadowDialog.getLatestDialog();
+        drawsItsPanel(rating);
         View star = rating.findViewById(RatingBarStoreReview.IDS[stars - 1]), window = rating.getWindow().getDecorView();
         int[] at = new int[2];
         star.getLocationInWindow(at);
@@ -166,7 +170,14 @@ public class StoreRatingTest {
         assertTrue("the star tapped is not chosen", ((ToggleButton) star).isChecked());
         rating.findViewById(R.id.bt_store_review_send).performClick();
         awaitOnMain(() -> ShadowDialog.getLatestDialog() instanceof StoreReviewFeedBackDialog, () -> "no follow-up");
+        drawsItsPanel(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_store_review_feedback_send).performClick();
+    }
+
+    /** The dialog's layout draws an opaque panel: its window is transparent over the dashboard. */
+    private static void drawsItsPanel(Dialog dialog) {
+        Drawable panel = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getBackground();
+        assertTrue("the dialog draws no panel", panel != null && panel.getOpacity() == PixelFormat.OPAQUE);
     }
 
     private static String daysAgo(int days) {
