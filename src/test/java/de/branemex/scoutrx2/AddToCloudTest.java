@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
-import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -16,8 +19,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
+import de.branemex.scoutrx2.dto.CloudModeAppliance;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AddRobotToCloudActivity;
+import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.ui.fragments.CloudSetupFragment;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,8 +71,7 @@ public class AddToCloudTest {
     public void setUp() throws Exception {
         // the robot reaches this cloud: it registers there under the TAN the app gives it
         robot = new FakeRobot().begin();
-        robot.cloud = (tan, robotIs) -> cloud.registerWithTan(tan, robotIs.hostname, robotIs.groupId, robotIs.name, robotIs.deviceId,
-                robotIs.software);
+        robot.cloud = (tan, robotIs) -> cloud.registerWithTan(tan, robot);
     }
 
     @After
@@ -78,7 +83,8 @@ public class AddToCloudTest {
     @Test
     public void theDashboardsRobotIsAddedToTheAccount() throws Exception {
         signIn();
-        MainActivity main = openDashboard();
+        ActivityController<MainActivity> dashboardScreen = HomeNetwork.openDashboard(robot, true);
+        MainActivity main = dashboardScreen.get();
 
         FragmentDashboardRx3Binding dashboard = DataBindingUtil.getBinding(
                 main.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView());
@@ -95,12 +101,27 @@ public class AddToCloudTest {
                 () -> "no success page; robot got " + robot.received);
         assertTrue(robot.received.toString(), robot.received.stream().anyMatch(r -> r.startsWith("POST /Security/Cloud/ {\"TAN\":")));
 
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
-                .findViewById(R.id.bt_continue).performClick();
+        // the success page says so, with its picture, and Continue below
+        View success = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        TextView title = success.findViewById(R.id.tv_title), line = success.findViewById(R.id.textView6);
+        assertEquals(add.getString(R.string.add_to_cloud_success_title) + " " + add.getString(R.string.add_to_cloud_success_desc),
+                title.getText() + " " + line.getText());
+        assertNotNull(((ImageView) success.findViewById(R.id.iv_rx2)).getDrawable());
+        assertTrue(line.getTop() >= title.getBottom() && success.findViewById(R.id.bt_continue).getTop() >= line.getBottom());
+        success.findViewById(R.id.bt_continue).performClick();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, null);
         awaitOnMain(() -> setupPage(main) == null, () -> "the cloud setup page stayed open");
+
+        // the app settings list the robot from the cloud, with its status
+        dashboard.ivDashboardSetting.performClick();
+        dashboardScreen.pause();
+        Activity settings = Robolectric.buildActivity(AppSettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView list = settings.findViewById(R.id.list_appliances);
+        awaitOnMain(() -> list.getCount() == 1 && list.getItemAtPosition(0) instanceof CloudModeAppliance, () -> "not listed from the cloud");
+        TextView status = list.getAdapter().getView(0, null, list).findViewById(R.id.txt_status);
+        assertEquals(HomeNetwork.app().getLocaleString(R.string.status_rx_standby), status.getText().toString());
     }
 
     private static Fragment setupPage(MainActivity main) {
@@ -112,18 +133,5 @@ public class AddToCloudTest {
         SignInActivity activity = CloudAccountTest.signIn(EMAIL, PASSWORD);
         awaitOnMain(activity::isFinishing, () -> "not signed in");
         assertNotNull(cloud.tokenOf(EMAIL));
-    }
-
-    /** The dashboard connected to the paired robot on the home network (ready, "standby"). */
-    private MainActivity openDashboard() throws Exception {
-        pairAndAnnounce(robot);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String standby = HomeNetwork.app().getLocaleString(R.string.status_rx_standby);
-        awaitOnMain(() -> {
-            FragmentDashboardRx3Binding d = DataBindingUtil.getBinding(
-                    main.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView());
-            return standby.contentEquals(d.tvDashboardTitle.getText());
-        }, () -> "the dashboard did not connect; robot got " + robot.received);
-        return main;
     }
 }

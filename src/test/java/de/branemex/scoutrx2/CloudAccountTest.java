@@ -131,6 +131,8 @@ public class CloudAccountTest {
                 input.setText(typed[field]);
             }
         }
+        assertTrue("the password shows as typed", ((EditText) form.findViewWithTag(5).findViewById(R.id.field_input))
+                .getTransformationMethod() instanceof PasswordTransformationMethod);
         register.findViewById(R.id.btn_submit).performClick();
         awaitOnMain(register::isFinishing, () -> "not registered");
 

@@ -3,10 +3,15 @@ package de.branemex.scoutrx2;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +21,7 @@ import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.ActivityConsentManagementBinding;
 import de.branemex.scoutrx2.ui.activities.ConsentManagementActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
+import de.branemex.scoutrx2.ui.activities.TrackingActivity;
 import de.branemex.scoutrx2.utils.Setting;
 
 import org.junit.AfterClass;
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -87,6 +94,16 @@ public class ConsentsTest {
 
         assertEquals(true, cloud.accountOf(EMAIL).consents.get("APD"));
         assertTrue(Setting.get("tracking_accept", false));
+
+        // its Tracking link: the page says what it asks, with its picture
+        binding.tvStatusDesc.performClick();
+        Activity tracking = Robolectric.buildActivity(TrackingActivity.class,
+                shadowOf((Activity) binding.getRoot().getContext()).getNextStartedActivity()).setup().get();
+        ArrayList<View> line = new ArrayList<>();
+        tracking.getWindow().getDecorView().findViewsWithText(line, tracking.getString(R.string.tracking_question),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the tracking page says nothing", line.size() == 1 && line.get(0).isShown());
+        assertNotNull(((ImageView) tracking.findViewById(R.id.iv_tracking_image)).getDrawable());
     }
 
     /** "Allow all" with both cloud consents off: the cloud gets both, tracking is stored, the three switches show on. */

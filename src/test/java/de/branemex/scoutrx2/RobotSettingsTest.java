@@ -11,6 +11,8 @@ import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -163,9 +165,18 @@ public class RobotSettingsTest {
         RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
         awaitOnMain(() -> top(activity) instanceof WifiSettingFragment, () -> "no Wi-Fi settings");
         android.view.View wifi = top(activity).requireView();
-        WifiSettingViewModel vm = DataBindingUtil.<FragmentWifiSettingBinding>getBinding(wifi).getVm();
+        FragmentWifiSettingBinding shown = DataBindingUtil.getBinding(wifi);
+        WifiSettingViewModel vm = shown.getVm();
         awaitOnMain(() -> !vm.isLoading.get(), () -> "Wi-Fi settings not read, robot got " + robot.received);
-        assertEquals("Home WPA2 auto", vm.clientSSID.get() + " " + vm.clientSecpText.get() + " " + (vm.clientIpTypeIndex.get() == 0 ? "auto" : "manual"));
+        shown.executePendingBindings();
+        List<String> rows = new ArrayList<>();
+        for (int id : new int[] {R.id.ll_wifi_setting_wifi_mode, R.id.ll_wifi_setting_network, R.id.ll_wifi_setting_password,
+                R.id.ll_wifi_setting_security, R.id.ll_wifi_setting_ip_address}) {
+            rows.add(words(wifi.findViewById(id)));
+        }
+        assertEquals(Arrays.asList("Wi-Fi mode Client", "Wi-Fi network Home", "Wi-Fi password home-key", "Security WPA2",
+                "IP address Automatic (DHCP)"), rows);
+        assertTrue(shown.editTextTextPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(Arrays.asList("Home", "Office", "Manual"), new ArrayList<>(vm.clientSSIDs));
 
         wifi.findViewById(R.id.ll_wifi_setting_network).performClick();
@@ -240,12 +251,14 @@ public class RobotSettingsTest {
         TextView fab = version.findViewById(R.id.tv_version_fab_num);
         awaitOnMain(() -> FakeRobot.DEVICE_ID.contentEquals(fab.getText()), () -> "version screen shows " + fab.getText());
 
-        assertEquals("11223344", this.<TextView>view(version, R.id.tv_version_mat_num).getText().toString());
+        // each value beside its label
         List<String> shown = new ArrayList<>();
-        for (int id : new int[] {R.id.txt_swid3, R.id.txt_swid0, R.id.txt_swid1, R.id.txt_swid2}) {
-            shown.add(this.<TextView>view(version, id).getText().toString());
+        for (int id : new int[] {R.id.tv_version_fab_num, R.id.tv_version_mat_num, R.id.txt_app_version, R.id.txt_swid3,
+                R.id.txt_swid0, R.id.txt_swid1, R.id.txt_swid2}) {
+            shown.add(words((ViewGroup) version.findViewById(id).getParent()));
         }
-        assertEquals(Arrays.asList("1", "3100", "0", "2"), shown);
+        assertEquals(Arrays.asList("Serial number " + FakeRobot.DEVICE_ID, "Material number 11223344", "App version 2.2.0",
+                "Software ID 1 1", "Robot software 3100", "Software ID 3 0", "Hardware version 2"), shown);
         assertEquals(app.getLocaleString(R.string.version_title), activity.getTitle().toString());
     }
 
@@ -280,6 +293,17 @@ public class RobotSettingsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(update.isFinishing());
         assertFalse(robot.updating);
+    }
+
+    /** The texts a row shows, one after another. */
+    private static String words(ViewGroup row) {
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).isShown()) {
+                words.add(((TextView) row.getChildAt(i)).getText().toString());
+            }
+        }
+        return String.join(" ", words);
     }
 
     private static Fragment top(RobotSettingActivity activity) {
