@@ -8,19 +8,28 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.dagger.ViewModelFactory;
+import de.branemex.scoutrx2.databinding.FragMapBinding;
 import de.branemex.scoutrx2.dto.Cell;
 import de.branemex.scoutrx2.dto.MapArea;
 import de.branemex.scoutrx2.dto.MapBlockedArea;
@@ -29,8 +38,11 @@ import de.branemex.scoutrx2.interfaces.AuthFailureException;
 import de.branemex.scoutrx2.map.MapManager;
 import de.branemex.scoutrx2.map.MapView;
 import de.branemex.scoutrx2.testing.FakeRobot;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.fragments.MapFragment;
+import de.branemex.scoutrx2.ui.fragments.MapListFragment;
 import de.branemex.scoutrx2.utils.MapDataParser;
+import de.branemex.scoutrx2.utils.Setting;
 import de.branemex.scoutrx2.viewmodel.MapItemViewModel;
 import de.branemex.scoutrx2.viewmodel.MapListViewModel;
 import de.branemex.scoutrx2.viewmodel.MapViewModel;
@@ -44,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -53,6 +66,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okio.ByteString;
 import rx.Observable;
@@ -73,6 +87,7 @@ public class MapsTest {
     private ApplianceManager manager;
     private MapManager mapManager;
     private ViewModelFactory factory;
+    private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
@@ -188,22 +203,31 @@ public class MapsTest {
     public void namesAndRenamesAMapAsTheRobotNamesIt() throws Exception {
         robotHolds(2, "Hall", 6);        // map 1 was deleted on the robot; map 2 is its active map
         robot.activeMap = 2;
-        connect();
-        MapViewModel vm = factory.create(MapViewModel.class);
-        load(vm);
+        MapFragment page = openMapPage();
+        MapViewModel vm = page.getViewModel();
+        FragMapBinding map = DataBindingUtil.getBinding(page.requireView());
         assertEquals("Hall", vm.getCurrentItem().getValue().title.get());
 
-        // the map screen's list, then the rename of slot 2 (the name prompt answered)
-        List<Object> listed = new ArrayList<>();
-        vm.getMapListLoaded().observeForever(listed::add);
-        vm.getMode().setValue(MapViewModel.MapMode.LIST);
-        until("the map list", () -> !listed.isEmpty());
+        // the map page's list (the toolbar's Maps), then map 2's More and Rename, the name typed in the prompt
+        tap(map.toolbar, app.getString(R.string.menu_map_list));
+        until("the map list", map.llSlot2Avail::isShown);
         assertTrue(vm.getItems().get(0).isEmpty.get());
-        vm.renameMap(vm.getItems().get(1), "Pantry");
+        assertAllReachable(page.requireView(), "map list");
+        tap(map.llSlot2Avail, app.getString(R.string.button_more));
+        tap(map.llSlot2Avail, app.getString(R.string.button_rename));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) find(prompt.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Pantry");
+        ((AlertDialog) prompt).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until("the rename", () -> !vm.getLoading().getValue());
         assertEquals("Pantry", robot.maps.get(2).name);
         assertEquals("Pantry", mapManager.getMetadata().get(0).getMapname());
         assertEquals("Pantry", MapItemViewModel.Companion.loadByMapId(FakeRobot.HOSTNAME, 2).title.get());
+
+        // the list closed (the toolbar's back): the map shows, under the page's tools
+        tap(map.toolbar, app.getString(R.string.button_back));
+        assertEquals(MapViewModel.MapMode.START, vm.getMode().getValue());
+        assertTrue("the map has no room", map.mapView.isShown() && ScreensTest.reachable(map.mapView));
+        assertAllReachable(page.requireView(), "map");
     }
 
     @Test
@@ -212,32 +236,56 @@ public class MapsTest {
         robotHolds(1, "Kitchen", 8);
         robotHolds(2, "Hall", 8);
         robot.activeMap = 0;
-        connect();
-        MapViewModel vm = factory.create(MapViewModel.class);
-        load(vm);
+        MapFragment page = openMapPage();
+        MapViewModel vm = page.getViewModel();
+        FragMapBinding map = DataBindingUtil.getBinding(page.requireView());
 
-        // the slots to save to; slot 2 is taken, its replacement confirmed
-        List<Object> listed = new ArrayList<>();
-        vm.getMapListLoaded().observeForever(listed::add);
-        vm.getMode().setValue(MapViewModel.MapMode.SAVE_LIST);
-        until("the slots", () -> !listed.isEmpty());
-        vm.onSaveMap(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the page's Save (the first, under the toolbar), then slot 2 in the slots; it is taken, its replacement confirmed
+        tap(page.requireView(), app.getString(R.string.button_save));
+        until("the slots", () -> map.mapListOverlay.isShown() && vm.getItems().get(1) != null);
+        assertAllReachable(page.requireView(), "save list");
+        tap(map.mapListOverlay, "Map 2");
         assertEquals(MapViewModel.MapSave.MapSaveType.REPLACE, vm.getSaveSubject().getValue().getMapSaveType());
-        vm.saveTo(2);
+        confirm();
         until("the saved map loaded", () -> vm.getCurrentMapIndex().get() == 2);
         assertEquals(36, robot.maps.get(2).cells);
         assertEquals(2, robot.activeMap);
         assertEquals(36, mapManager.getRobotMap().getCells().size());
         assertEquals("Hall", vm.getCurrentItem().getValue().title.get());
+        until("the slots closed", () -> !map.mapListOverlay.isShown());
+        assertTrue("the map has no room", ScreensTest.reachable(map.mapView));
 
-        // slot 2 deleted (confirmed): the robot goes back to its unsaved map
-        vm.deleteMap(2);
+        // slot 2 deleted in the map list (More, Delete, confirmed): the robot goes back to its unsaved map
+        tap(map.toolbar, app.getString(R.string.menu_map_list));
+        until("the map list", map.llSlot2Avail::isShown);
+        tap(map.llSlot2Avail, app.getString(R.string.button_more));
+        tap(map.llSlot2Avail, app.getString(R.string.button_delete));
+        confirm();
         until("the map deleted", () -> vm.getCurrentMapIndex().get() == 0);
         assertFalse(robot.maps.containsKey(2));
         assertEquals(0, robot.activeMap);
         assertEquals(null, vm.getItems().get(1));
         assertFalse(MapItemViewModel.Companion.hasCacheForMapId(FakeRobot.HOSTNAME, 2));
+    }
+
+    @Test
+    public void theMapPickerPicksTheMapTouched() throws Exception {
+        robotHolds(0, null, 6);          // the robot stands on an unsaved map; map 1 is saved
+        robotHolds(1, "Kitchen", 8);
+        robot.activeMap = 0;
+        main = HomeNetwork.openDashboard(robot, true).get();
+        List<Integer> picked = new ArrayList<>();
+        main.getSupportFragmentManager().setFragmentResultListener(MapListFragment.Companion.getREQUEST_KEY(), main,
+                (key, result) -> picked.add(result.getInt(MapListFragment.Companion.getMAP_ID())));
+
+        // pushed as the dashboard pushes it when favourite cleaning starts on an unsaved map
+        MapListFragment picker = new MapListFragment();
+        main.showFragment(picker, "fg");
+        until("the maps", () -> picker.getView() != null && find(picker.getView(), v -> text(v).equals("Map 1")) != null);
+        assertAllReachable(picker.requireView(), "map picker");
+        tap(picker.requireView(), "Map 1");
+        until("the map picked", () -> !picked.isEmpty());
+        assertEquals(Arrays.asList(1), picked);
     }
 
     @Test
@@ -279,6 +327,77 @@ public class MapsTest {
         mapManager.getRobotMap().allAreas().stream().filter(MapArea::isBlocked).forEach(shown::add);
         assertEquals(1, shown.size());
         return shown.get(0);
+    }
+
+    /** The dashboard as the app starts it, its tours seen and its sign-up offer touched away; its Maps touched; until the map page shows the robot's map. */
+    private MapFragment openMapPage() throws Exception {
+        Setting.set("tooltip_dashboard", false);
+        Setting.set("tooltip_map_tool", false);
+        Setting.set("tooltip_map_list", false);
+        main = HomeNetwork.openDashboard(robot, true).get();
+        tap(main.findViewById(R.id.tooltip_overlay));
+        tap(main.findViewById(R.id.rl_dashboard_maps));
+        until("the map page", () -> main.getSupportFragmentManager().findFragmentByTag("map") instanceof MapFragment
+                && ((MapFragment) main.getSupportFragmentManager().findFragmentByTag("map")).getViewModel().getCurrentItem().getValue() != null);
+        MapFragment page = (MapFragment) main.getSupportFragmentManager().findFragmentByTag("map");
+        mapManager = page.getMapManager();
+        return page;
+    }
+
+    /** Touches, through the window, the first shown view within a view that shows these words (or has them as its description). */
+    private void tap(View within, String words) throws InterruptedException {
+        until("'" + words + "' shown", () -> find(within, v -> text(v).equals(words)) != null);
+        tap(find(within, v -> text(v).equals(words)));
+    }
+
+    /** Touches the screen through the window at the middle of the view, scrolled to as a person scrolls a list to it. */
+    private void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = main.getWindow().getDecorView();
+        Rect at = ScreensTest.place(view);
+        assertTrue("'" + text(view) + "' has no size or lies off the screen: " + at.toShortString(), !at.isEmpty()
+                && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(at.centerX(), at.centerY()));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.centerX(), at.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers yes to the confirmation the app asks. */
+    private static void confirm() throws InterruptedException {
+        until("a confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each shown button and clickable view of a page has a word and a size, and lies on the screen (ScreensTest's check). */
+    private static void assertAllReachable(View page, String screen) {
+        List<String> unreachable = new ArrayList<>();
+        ScreensTest.unlabelled(page, screen, unreachable);
+        assertEquals(new ArrayList<>(), unreachable);
+    }
+
+    /** The first shown view, the given one or one within it, that fits. */
+    private static View find(View within, Predicate<View> fits) {
+        if (!within.isShown()) {
+            return null;
+        }
+        if (fits.test(within)) {
+            return within;
+        }
+        for (int i = 0; within instanceof ViewGroup && i < ((ViewGroup) within).getChildCount(); i++) {
+            View found = find(((ViewGroup) within).getChildAt(i), fits);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View view) {
+        return view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(view.getContentDescription());
     }
 
     /** The map screen's load (MapFragment.onFragmentResume): the view model's loadMap, until the load ends. */
