@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,6 +32,7 @@ import com.google.gson.JsonObject;
 import de.branemex.scoutrx2.appliance.ApplianceManager;
 import de.branemex.scoutrx2.dagger.ViewModelFactory;
 import de.branemex.scoutrx2.databinding.FragMapBinding;
+import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.dto.Cell;
 import de.branemex.scoutrx2.dto.MapArea;
 import de.branemex.scoutrx2.dto.MapBlockedArea;
@@ -40,6 +42,7 @@ import de.branemex.scoutrx2.map.MapManager;
 import de.branemex.scoutrx2.map.MapView;
 import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.MainActivity;
+import de.branemex.scoutrx2.ui.fragments.FavoriteSelectFragment;
 import de.branemex.scoutrx2.ui.fragments.MapFragment;
 import de.branemex.scoutrx2.ui.fragments.MapListFragment;
 import de.branemex.scoutrx2.utils.MapDataParser;
@@ -68,6 +71,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import okio.ByteString;
 import rx.Observable;
@@ -280,22 +284,22 @@ public class MapsTest {
 
     @Test
     public void theMapPickerPicksTheMapTouched() throws Exception {
-        robotHolds(0, null, 6);          // the robot stands on an unsaved map; map 1 is saved
+        robotHolds(0, null, 6);          // the robot stands on an unsaved map; map 1 is saved, with a favourite
         robotHolds(1, "Kitchen", 8);
         robot.activeMap = 0;
+        Setting.set("tooltip_dashboard", false);
         main = HomeNetwork.openDashboard(robot, true).get();
-        List<Integer> picked = new ArrayList<>();
-        main.getSupportFragmentManager().setFragmentResultListener(MapListFragment.Companion.getREQUEST_KEY(), main,
-                (key, result) -> picked.add(result.getInt(MapListFragment.Companion.getMAP_ID())));
-
-        // pushed as the dashboard pushes it when favourite cleaning starts on an unsaved map
-        MapListFragment picker = new MapListFragment();
-        main.showFragment(picker, "fg");
-        until("the maps", () -> picker.getView() != null && find(picker.getView(), v -> text(v).equals("Map 1")) != null);
-        assertAllReachable(picker.requireView(), "map picker");
-        tap(picker.requireView(), "Map 1");
-        until("the map picked", () -> !picked.isEmpty());
-        assertEquals(Arrays.asList(1), picked);
+        tap(main.findViewById(R.id.tooltip_overlay));
+        FragmentDashboardRx3Binding dashboard = HomeNetwork.dashboardOf(main);
+        tap(dashboard.rbSelectedAreas);                        // favourite areas, then play
+        tap(dashboard.ibDashboardRemoteControlPlayPause);
+        Supplier<Fragment> top = () -> main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        until("the map picker", () -> top.get() instanceof MapListFragment && top.get().getView() != null
+                && find(top.get().getView(), v -> text(v).equals("Map 1")) != null);
+        assertAllReachable(top.get().requireView(), "map picker");
+        tap(top.get().requireView(), "Map 1");
+        until("the favourite areas of the map picked", () -> top.get() instanceof FavoriteSelectFragment);
+        assertEquals(1, robot.activeMap);
     }
 
     @Test

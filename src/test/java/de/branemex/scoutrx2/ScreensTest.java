@@ -94,8 +94,8 @@ public class ScreensTest {
     }
 
     /**
-     * The robot's dashboard, its tooltips seen before so that it offers the sign-up: no shown text is drawn over
-     * another, unless a background under the upper one hides the lower.
+     * The robot's dashboard, its tooltips seen before so that it offers the sign-up: the sign-up's controls have a
+     * size, and no shown text is drawn over another, unless a background under the upper one hides the lower.
      */
     @Test
     public void dashboardTextsLieApart() throws Exception {
@@ -105,6 +105,9 @@ public class ScreensTest {
             View dashboard = HomeNetwork.openDashboard(robot, true).get().findViewById(R.id.main_container);
             HomeNetwork.awaitOnMain(() -> dashboard.findViewById(R.id.tv_cloud_account_link) != null
                     && dashboard.findViewById(R.id.tv_cloud_account_link).isShown(), () -> "no sign-up offered");
+            List<String> unreachable = new ArrayList<>();
+            unlabelled(dashboard.findViewById(R.id.cl_cloud_account_body), "sign-up tooltip", unreachable);
+            assertEquals(new ArrayList<>(), unreachable);
             List<TextView> texts = new ArrayList<>();
             shownTexts(dashboard, texts);
             for (int below = 0; below < texts.size(); below++) {

@@ -47,7 +47,7 @@ public class EventedFragment extends RxFragment {
         Toolbar toolbar = requireView().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-            toolbar.setNavigationContentDescription(androidx.appcompat.R.string.abc_action_bar_up_description);
+            toolbar.setNavigationContentDescription(R.string.button_back);
             toolbar.setNavigationOnClickListener(v -> requireActivity().onBackPressed());
         }
         return toolbar;
