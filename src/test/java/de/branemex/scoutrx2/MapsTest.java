@@ -226,6 +226,7 @@ public class MapsTest {
         tap(map.toolbar, app.getString(R.string.menu_map_list));
         until("the map list", map.llSlot2Avail::isShown);
         assertTrue(vm.getItems().get(0).isEmpty.get());
+        assertFalse("the map's tools show over the list", map.toolButton.isShown());
         assertAllReachable(page.requireView(), "map list");
         tap(map.llSlot2Avail, app.getString(R.string.button_more));
         tap(map.llSlot2Avail, app.getString(R.string.button_rename));
