@@ -202,7 +202,7 @@ public class MapsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View page = main.getSupportFragmentManager().findFragmentById(R.id.main_container).requireView();
         for (int id : new int[] {R.id.tv_favorite_area_name_select_title, R.id.tv_favorite_area_name_select_description,
-                R.id.tv_favorite_area_name_select_name_title}) {
+                R.id.tv_favorite_area_name_select_name_title, R.id.tv_favorite_area_name_select_suggestions}) {
             assertTrue("the name page says nothing", ((TextView) page.findViewById(id)).length() > 0);
         }
         ((EditText) page.findViewById(R.id.tv_favorite_area_name_select_name_placeholder)).setText("Window");
