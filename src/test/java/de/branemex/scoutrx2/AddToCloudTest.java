@@ -96,6 +96,9 @@ public class AddToCloudTest {
         assertEquals(AddRobotToCloudActivity.class.getName(), started.getComponent().getClassName());
         AddRobotToCloudActivity add = Robolectric.buildActivity(AddRobotToCloudActivity.class, started).setup().get();
         NavHostFragment host = (NavHostFragment) add.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        // while it waits, the page says what it waits for
+        TextView waiting = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_connecting_status);
+        assertEquals(add.getString(R.string.add_to_cloud_waiting), waiting.getText().toString());
         awaitOnMain(() -> host.getChildFragmentManager().getPrimaryNavigationFragment()
                         instanceof PairingAddToCloudSuccessFragment,
                 () -> "no success page; robot got " + robot.received);

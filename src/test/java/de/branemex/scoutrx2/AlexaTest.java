@@ -82,9 +82,10 @@ public class AlexaTest {
 
         awaitOnMain(() -> cloud.accountOf(EMAIL).alexaLink != null, () -> "the cloud got no code");
         assertEquals("amzn-code-7", cloud.accountOf(EMAIL).alexaLink);
-        // back on the start page, which shows the account linked: nothing left to link
+        // back on the start page, which says the account is linked: nothing left to link
         awaitOnMain(() -> page(alexa.get()) instanceof AlexaStartFragment
-                        && page(alexa.get()).requireView().findViewById(R.id.bt_alexa_start_link).getVisibility() == View.GONE,
+                        && page(alexa.get()).requireView().findViewById(R.id.bt_alexa_start_link).getVisibility() == View.GONE
+                        && page(alexa.get()).requireView().findViewById(R.id.tv_alexa_linked).isShown(),
                 () -> "the linked state is not shown: " + page(alexa.get()));
     }
 

@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -47,6 +48,7 @@ import de.branemex.scoutrx2.ui.activities.InformationActivity;
 import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
 import de.branemex.scoutrx2.ui.activities.StaticContentActivity;
 import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
+import de.branemex.scoutrx2.ui.activities.WelcomePreActivity;
 import de.branemex.scoutrx2.utils.Setting;
 
 /**
@@ -162,6 +164,24 @@ public class ScreensTest {
         assertFalse("the header says nothing", text(header).trim().isEmpty());
         assertTrue("the factory reset row says nothing, or fills the list", !text(reset).trim().isEmpty()
                 && reset.getHeight() < codes.getHeight() / 2);
+    }
+
+    /** The welcome pages say what their buttons lead to and show their pictures, each text and picture on the screen. */
+    @Test
+    public void welcomePagesSayWhatTheyLeadTo() throws Exception {
+        Activity first = open(new Intent(RuntimeEnvironment.getApplication(), WelcomePreActivity.class));
+        first.findViewById(R.id.bt_setup_new).performClick();
+        Activity second = open(shadowOf(first).getNextStartedActivity());
+        int[][] pages = {{R.id.tv_welcome_pre_title, R.id.tv_welcome_pre_subtitle, R.id.iv_welcome_pre_image},
+                {R.id.tv_welcome_title, R.id.tv_welcome_subtitle, R.id.tv_welcome_description_title,
+                        R.id.iv_welcome_icon, R.id.iv_welcome_image}};
+        for (int page = 0; page < pages.length; page++) {
+            for (int id : pages[page]) {
+                View view = (page == 0 ? first : second).findViewById(id);
+                assertTrue(name(view) + " is empty or off the screen", reachable(view)
+                        && (view instanceof TextView ? !text(view).trim().isEmpty() : ((ImageView) view).getDrawable() != null));
+            }
+        }
     }
 
     /**

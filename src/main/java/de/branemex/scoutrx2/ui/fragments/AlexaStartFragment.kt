@@ -38,6 +38,7 @@ class AlexaStartFragment : EventedFragment() {
 
         viewModel.linked.observe(viewLifecycleOwner) { linked ->
             binding.root.findViewById<View>(R.id.bt_alexa_start_link)!!.visibility = if (linked) View.GONE else View.VISIBLE
+            binding.root.findViewById<View>(R.id.tv_alexa_linked)!!.visibility = if (linked) View.VISIBLE else View.GONE
         }
         viewModel.checkLinkStatus()
 
