@@ -192,7 +192,7 @@ public class MapsTest {
     public void aNewFavouriteAreaTakesTheNameTyped() throws Exception {
         robotHolds(1, "Kitchen", 8);
         connect();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MapViewModel vm = new ViewModelProvider(main, factory).get(MapViewModel.class);      // the map screen's, and its name page's
         load(vm);
 
@@ -205,7 +205,11 @@ public class MapsTest {
                 R.id.tv_favorite_area_name_select_name_title, R.id.tv_favorite_area_name_select_suggestions}) {
             assertTrue("the name page says nothing", ((TextView) page.findViewById(id)).length() > 0);
         }
-        ((EditText) page.findViewById(R.id.tv_favorite_area_name_select_name_placeholder)).setText("Window");
+        // the map's favourite names suggested: one touched is taken into the name field
+        EditText name = page.findViewById(R.id.tv_favorite_area_name_select_name_placeholder);
+        tap(page.findViewById(R.id.rv_favorite_area_name_select_suggestions), "Sofa");
+        assertEquals("Sofa", name.getText().toString());
+        name.setText("Window");
         page.findViewById(R.id.bt_favorite_area_name_select_save).performClick();
         save(vm);
 
@@ -217,7 +221,7 @@ public class MapsTest {
     public void namesAndRenamesAMapAsTheRobotNamesIt() throws Exception {
         robotHolds(2, "Hall", 6);        // map 1 was deleted on the robot; map 2 is its active map
         robot.activeMap = 2;
-        MapFragment page = openMapPage();
+        MapFragment page = openMapPage(true);
         MapViewModel vm = page.getViewModel();
         FragMapBinding map = DataBindingUtil.getBinding(page.requireView());
         assertEquals("Hall", vm.getCurrentItem().getValue().title.get());
@@ -246,12 +250,33 @@ public class MapsTest {
     }
 
     @Test
+    public void theMapsFirstTourShowsEachStepOnTheScreen() throws Exception {
+        robotHolds(1, "Kitchen", 8);
+        MapFragment page = openMapPage(false);
+
+        // each step (Edit, No-go areas, Favourite areas, the map list): its title and close sign on the screen, then Next
+        for (int title : new int[] {R.string.tooltip_editmap_title, R.string.tooltip_blocked_title,
+                R.string.tooltip_favorie_title, R.string.tooltip_map_handling_title}) {
+            until("the tour's " + app.getString(title), () -> page.getTooltipView() != null
+                    && page.getTooltipView().findViewById(R.id.tooltip_main).isShown()
+                    && text(page.getTooltipView().findViewById(R.id.tooltip_title)).equals(app.getString(title)));
+            for (int id : new int[] {R.id.tooltip_title, R.id.tooltip_close}) {
+                View shown = page.getTooltipView().findViewById(id);
+                assertTrue(app.getString(title) + ": " + shown + " lies at " + ScreensTest.place(shown).toShortString(),
+                        ScreensTest.reachable(shown));
+            }
+            tap(page.getTooltipView().findViewById(R.id.tooltip_next));
+        }
+        until("the tour's end", () -> page.getTooltipView() == null);
+    }
+
+    @Test
     public void savesTheMapToASlotAndDeletesIt() throws Exception {
         robotHolds(0, null, 6);          // the robot's current map, not saved yet
         robotHolds(1, "Kitchen", 8);
         robotHolds(2, "Hall", 8);
         robot.activeMap = 0;
-        MapFragment page = openMapPage();
+        MapFragment page = openMapPage(true);
         MapViewModel vm = page.getViewModel();
         FragMapBinding map = DataBindingUtil.getBinding(page.requireView());
 
@@ -344,10 +369,10 @@ public class MapsTest {
         return shown.get(0);
     }
 
-    /** The dashboard as the app starts it, its tours seen and its sign-up offer touched away; its Maps touched; until the map page shows the robot's map. */
-    private MapFragment openMapPage() throws Exception {
+    /** The dashboard as the app starts it, its tours seen and its sign-up offer touched away; its Maps touched; until the map page shows the robot's map (its tour seen or not). */
+    private MapFragment openMapPage(boolean toured) throws Exception {
         Setting.set("tooltip_dashboard", false);
-        Setting.set("tooltip_map_tool", false);
+        Setting.set("tooltip_map_tool", !toured);
         Setting.set("tooltip_map_list", false);
         main = HomeNetwork.openDashboard(robot, true).get();
         tap(main.findViewById(R.id.tooltip_overlay));

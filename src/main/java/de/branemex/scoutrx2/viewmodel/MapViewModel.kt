@@ -44,6 +44,8 @@ class MapViewModel(
     var tooltips: List<TooltipInfo> = listOf()
 
     var currentRobotMap: RobotMap? = null
+    /** The map being edited, the one the map view draws (with its areas). */
+    val editedMap: RobotMap get() = mapManager.robotMap
     var currentMapIndex: ObservableInt = ObservableInt(-1)
 
     var loading: MutableLiveData<Boolean> = MutableLiveData(false)

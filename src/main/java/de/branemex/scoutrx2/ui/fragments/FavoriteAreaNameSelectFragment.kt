@@ -38,11 +38,10 @@ class FavoriteAreaNameSelectFragment : EventedFragment() {
 
         binding.tvFavoriteAreaNameSelectNamePlaceholder.setText(viewModel.getEditingFavoriteNames().value)
 
-        val names = viewModel.currentRobotMap?.allAreas()
-            ?.filterIsInstance<MapFavoriteArea>()
-            ?.mapNotNull { it.name }
-            ?.distinct()
-            ?: listOf()
+        val names = viewModel.editedMap.allAreas()
+            .filterIsInstance<MapFavoriteArea>()
+            .mapNotNull { it.name }
+            .distinct()
         val adapter = FavoriteAreaNameSelectAdapter(requireContext(), names)
         adapter.setOnItemClickListener { _, _, position ->
             if (position >= 0) {
