@@ -3,10 +3,15 @@ package de.branemex.scoutrx2;
 import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
@@ -61,8 +66,19 @@ public class CountryChoiceTest {
                 Setting.get("extra.branemex_locale", BranemexLocale.class).getEndpointRest());
 
         shadowOf(splash).receiveResult(request.intent, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
-        assertEquals(AgreementActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent agreement = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(AgreementActivity.class.getName(), agreement.getComponent().getClassName());
+
+        // the terms stand in their scroll view, between the title and the buttons at the foot
+        Activity terms = Robolectric.buildActivity(AgreementActivity.class, agreement).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View content = terms.findViewById(R.id.sv_terms_content);
+        assertSame(content, terms.findViewById(R.id.webview).getParent());
+        Rect at = ScreensTest.place(content), foot = ScreensTest.place(terms.findViewById(R.id.container));
+        assertTrue("the terms lie at " + at.toShortString(), !at.isEmpty()
+                && at.top >= ScreensTest.place(terms.findViewById(R.id.tv_terms_title)).bottom
+                && at.bottom <= ScreensTest.place(terms.findViewById(R.id.bt_terms_change_country)).top
+                && ScreensTest.place(terms.findViewById(R.id.bt_terms_scroll_or_accept)).bottom == foot.bottom);
     }
 
     /** Cancelling the country choice that the splash asks for on a first start closes the splash. */

@@ -11,7 +11,9 @@ import static de.branemex.scoutrx2.HomeNetwork.pairAndAnnounce;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import de.branemex.scoutrx2.databinding.FragmentDashboardRx3Binding;
 import de.branemex.scoutrx2.databinding.FragmentWifiSettingBinding;
+import de.branemex.scoutrx2.databinding.FragmentWifiSettingIpAddressBinding;
 import de.branemex.scoutrx2.dto.Appliance;
 import de.branemex.scoutrx2.store.AppliancesStore;
 import de.branemex.scoutrx2.testing.FakeRobot;
@@ -51,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,11 +190,21 @@ public class RobotSettingsTest {
         wifi.findViewById(R.id.ll_wifi_setting_ip_address).performClick();
         awaitOnMain(() -> top(activity) instanceof WifiSettingIpAddressFragment, () -> "no IP settings");
         android.view.View ip = top(activity).requireView();
+        FragmentWifiSettingIpAddressBinding page = DataBindingUtil.getBinding(ip);
+        ViewGroup column = (ViewGroup) page.txtSoftSsid.getParent();
+        assertEquals("Wi-Fi network", ((TextView) column.getChildAt(column.indexOfChild(page.txtSoftSsid) - 1)).getText().toString());
+        assertFalse("the address fields show while automatic", page.txtIp.isShown() || page.txtDns2.isShown());
         ip.findViewById(R.id.sc_wifi_setting_manual).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<String> unlabelled = new ArrayList<>();
+        ScreensTest.unlabelled(ip, "IP settings", unlabelled);
+        assertEquals(new ArrayList<>(), unlabelled);
         vm.ip.set("10.1.0.20");
         vm.subnet.set("255.255.0.0");
         vm.gateway.set("10.1.0.1");
         vm.dns1.set("10.1.0.1");
+        page.executePendingBindings();
+        assertEquals("IP address 10.1.0.20 Subnet mask 255.255.0.0 Gateway 10.1.0.1 DNS 1 10.1.0.1 DNS 2 ", words(page.llWifiSettingManual));
         ip.findViewById(R.id.bt_wifi_setting_save).performClick();
         awaitOnMain(() -> top(activity) instanceof WifiSettingFragment, () -> "IP settings not closed");
         wifi.findViewById(R.id.bt_wifi_setting_save).performClick();
@@ -199,6 +213,21 @@ public class RobotSettingsTest {
         assertEquals("Office WPA2 office-key false 10.1.0.20 255.255.0.0 10.1.0.1 false 10.1.0.1",
                 String.join(" ", Arrays.asList("SSID", "Sec", "Key", "DHCP", "IP", "Subnet", "Gateway", "AutoDNS", "DNS1")
                         .stream().map(k -> String.valueOf(robot.wlan.get(k))).toArray(String[]::new)));
+    }
+
+    /** Ten touches on the app settings' logo, each where it lies on the screen, switch on the debug log. */
+    @Test
+    public void tenTouchesOnTheLogoSwitchOnTheDebugLog() throws Exception {
+        dashboard().ivDashboardSetting.performClick();
+        AppSettingActivity settings = next(AppSettingActivity.class).get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect at = ScreensTest.place(view(settings, R.id.branemex_logo));
+        for (int i = 0; i < 20; i++) {
+            long now = SystemClock.uptimeMillis();
+            settings.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now,
+                    i % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        }
+        assertEquals("ok", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
