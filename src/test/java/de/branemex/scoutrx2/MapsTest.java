@@ -74,6 +74,7 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import okio.ByteString;
+import rx.Completable;
 import rx.Observable;
 
 /**
@@ -215,6 +216,16 @@ public class MapsTest {
 
         assertTrue(robot.received.toString(), robot.maps.get(1).favorites.values().stream()
                 .anyMatch(area -> "Window".equals(area.get("name").getAsString())));
+    }
+
+    /** The map screen's load waits for its own run, also when the dashboard's preload starts another meanwhile. */
+    @Test
+    public void aLoadEndsThoughAnotherStartsMeanwhile() throws Exception {
+        robotHolds(1, "Kitchen", 8);
+        connect();
+        Completable first = mapManager.loadMapOrWait();
+        mapManager.preloadMap();
+        awaitOnMain(first.andThen(Observable.just(true)));
     }
 
     @Test

@@ -139,8 +139,8 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
 
 
         // A fresh subject per load, so a caller of loadMap gets the outcome of this run and not a
-        // result cached from an earlier one.
-        preloadSubject = AsyncSubject.create()
+        // result cached from an earlier one; this run ends its own subject, also if another starts.
+        val preloadSubject = AsyncSubject.create<Boolean>().also { this.preloadSubject = it }
         try {
             // Metadata, then map data, then position run in sequence, and the whole chain is
             // re-subscribed up to 3 more times on error, so a failure reaches preloadSubject only
