@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,6 +46,7 @@ import de.branemex.scoutrx2.testing.FakeRobot;
 import de.branemex.scoutrx2.ui.activities.AppSettingActivity;
 import de.branemex.scoutrx2.ui.activities.HelpDescriptionActivity;
 import de.branemex.scoutrx2.ui.activities.InformationActivity;
+import de.branemex.scoutrx2.ui.activities.MainActivity;
 import de.branemex.scoutrx2.ui.activities.RobotSettingActivity;
 import de.branemex.scoutrx2.ui.activities.StaticContentActivity;
 import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
@@ -182,6 +184,23 @@ public class ScreensTest {
                         && (view instanceof TextView ? !text(view).trim().isEmpty() : ((ImageView) view).getDrawable() != null));
             }
         }
+    }
+
+    /** The welcome page's Demo opens the dashboard offline: a command answers that the robot is offline, Maps shows the demo map. */
+    @Test
+    public void demoShowsTheDashboardOffline() throws Exception {
+        Setting.set("tooltip_dashboard", false);
+        Activity welcome = open(new Intent(RuntimeEnvironment.getApplication(), WelcomePreActivity.class));
+        welcome.findViewById(R.id.bt_demo_mode).performClick();
+        MainActivity main = (MainActivity) open(shadowOf(welcome).getNextStartedActivity());
+        HomeNetwork.dashboardOf(main).ibDashboardRemoteControlPlayPause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.err_offline_no_setting), message.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        main.findViewById(R.id.rl_dashboard_maps).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((ImageView) main.findViewById(R.id.demo_map_imgview)).getDrawable());
     }
 
     /**

@@ -10,7 +10,7 @@ import de.branemex.scoutrx2.R;
 import de.branemex.scoutrx2.firebase.Analytics;
 
 /**
- * Entry screen of onboarding; it only leads on to WelcomeActivity.
+ * Entry screen of onboarding; it leads on to WelcomeActivity, or with Demo to the dashboard in offline mode.
  */
 public class WelcomePreActivity extends ScoutBaseActivity {
 
@@ -22,6 +22,10 @@ public class WelcomePreActivity extends ScoutBaseActivity {
         // Must follow setContentView, because the binding looks up bt_setup_new in the inflated
         // layout.
         ButterKnife.bind(this);
+        findViewById(R.id.bt_demo_mode).setOnClickListener(v -> {
+            app_.setOfflineMode();
+            startActivity(new Intent(this, MainActivity.class));
+        });
     }
 
     @Override
