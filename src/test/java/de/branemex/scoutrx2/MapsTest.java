@@ -4,6 +4,7 @@ import static de.branemex.scoutrx2.HomeNetwork.awaitOnMain;
 import static de.branemex.scoutrx2.testing.FakeRobot.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -236,6 +238,8 @@ public class MapsTest {
         MapViewModel vm = page.getViewModel();
         FragMapBinding map = DataBindingUtil.getBinding(page.requireView());
         assertEquals("Hall", vm.getCurrentItem().getValue().title.get());
+        assertNull("a favourite's name shows though none is edited", find(page.requireView(),
+                v -> text(v).equals(vm.getEditingFavoriteName().getValue())));
 
         // the map page's list (the toolbar's Maps), then map 2's More and Rename, the name typed in the prompt
         tap(map.toolbar, app.getString(R.string.menu_map_list));
@@ -243,6 +247,12 @@ public class MapsTest {
         assertTrue(vm.getItems().get(0).isEmpty.get());
         assertFalse("the map's tools show over the list", map.toolButton.isShown());
         assertAllReachable(page.requireView(), "map list");
+        // map 2's entry: its cleanable area beside its label and unit, its picture big enough to see and touch
+        ViewGroup area = (ViewGroup) find(map.llSlot2Avail, v -> text(v).equals(app.getString(R.string.map_cleanable_area))).getParent();
+        assertEquals(vm.getItems().get(1).cleanableArea.get() + " " + app.getString(R.string.map_area_unit),
+                text(area.getChildAt(1)) + " " + text(area.getChildAt(2)));
+        Rect picture = ScreensTest.place(find(map.llSlot2Avail, v -> v instanceof ImageView));
+        assertTrue("the map's picture is " + picture.toShortString(), picture.width() >= 48 && picture.height() >= 48);
         tap(map.llSlot2Avail, app.getString(R.string.button_more));
         tap(map.llSlot2Avail, app.getString(R.string.button_rename));
         Dialog prompt = ShadowDialog.getLatestDialog();

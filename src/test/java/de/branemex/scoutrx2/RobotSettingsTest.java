@@ -270,8 +270,9 @@ public class RobotSettingsTest {
         assertTrue("robot got " + requests, requests.stream().allMatch(r -> r.startsWith("GET ")));
     }
 
+    /** The versions page shows each version beside its label, and its Update, confirmed, starts the robot's update. */
     @Test
-    public void showsTheRobotsVersions() throws Exception {
+    public void theVersionsPageShowsTheVersionsAndStartsTheUpdate() throws Exception {
         RobotSettingFragment settings = robotSettings();
         settings.requireView().findViewById(R.id.ll_settings_version).performClick();
         RobotSettingActivity activity = (RobotSettingActivity) settings.requireActivity();
@@ -289,6 +290,12 @@ public class RobotSettingsTest {
         assertEquals(Arrays.asList("Serial number " + FakeRobot.DEVICE_ID, "Material number 11223344", "App version 2.2.0",
                 "Software ID 1 1", "Robot software 3100", "Software ID 3 0", "Hardware version 2"), shown);
         assertEquals(app.getLocaleString(R.string.version_title), activity.getTitle().toString());
+
+        SchedulesTest.tap(version.findViewById(R.id.btn_update));
+        assertEquals(app.getString(R.string.version_confirm_update), awaitDialog());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(app.getLocaleString(R.string.version_update_success), awaitDialog());
+        assertTrue(robot.updating);
     }
 
     @Test

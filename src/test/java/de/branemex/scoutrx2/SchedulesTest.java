@@ -253,8 +253,10 @@ public class SchedulesTest {
         throw new AssertionError("no schedule at " + time + " on the screen");
     }
 
-    /** A touch through the window at the middle of a view that has a size and lies on the screen. */
-    private static void tap(View view) {
+    /** A touch through the window at the middle of a view that has a size and lies on the screen, scrolled to as a person scrolls. */
+    static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreensTest.place(view) + " is off the screen", ScreensTest.reachable(view));
         Rect at = ScreensTest.place(view);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

@@ -3,6 +3,7 @@ package de.branemex.scoutrx2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,21 +187,25 @@ public class ScreensTest {
         }
     }
 
-    /** The welcome page's Demo opens the dashboard offline: a command answers that the robot is offline, Maps shows the demo map. */
+    /**
+     * The welcome page's Demo, each touch where the view lies: the dashboard opens offline with its tour and no dialog;
+     * play answers that the demo has no robot; Maps shows the demo map with no progress over it.
+     */
     @Test
     public void demoShowsTheDashboardOffline() throws Exception {
-        Setting.set("tooltip_dashboard", false);
         Activity welcome = open(new Intent(RuntimeEnvironment.getApplication(), WelcomePreActivity.class));
-        welcome.findViewById(R.id.bt_demo_mode).performClick();
+        SchedulesTest.tap(welcome.findViewById(R.id.bt_demo_mode));
         MainActivity main = (MainActivity) open(shadowOf(welcome).getNextStartedActivity());
-        HomeNetwork.dashboardOf(main).ibDashboardRemoteControlPlayPause.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("a dialog before any touch", ShadowDialog.getLatestDialog());
+        SchedulesTest.tap(main.findViewById(R.id.tooltip_close));
+        SchedulesTest.tap(HomeNetwork.dashboardOf(main).ibDashboardRemoteControlPlayPause);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(main.getString(R.string.err_offline_no_setting), message.getText().toString());
+        assertEquals(main.getString(R.string.err_offline_demo), message.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
-        main.findViewById(R.id.rl_dashboard_maps).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(((ImageView) main.findViewById(R.id.demo_map_imgview)).getDrawable());
+        SchedulesTest.tap(main.findViewById(R.id.rl_dashboard_maps));
+        View map = main.findViewById(R.id.demo_map_imgview);
+        assertTrue("no demo map", ((ImageView) map).getDrawable() != null && reachable(map));
+        assertFalse("a dialog over the demo map", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

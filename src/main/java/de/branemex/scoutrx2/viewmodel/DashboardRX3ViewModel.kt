@@ -91,12 +91,12 @@ class DashboardRX3ViewModel(
 
     fun dock() {
         println("base button is clicked. ")
-        // This throws if the value is null. It starts as false, so the first click sets it to
-        // true.
-        this.isdockOperating.value = !isdockOperating.value!!
+        // It starts without a value, so the first click sets it to true; the event reaches the
+        // dashboard once, not when it starts observing.
+        this.isdockOperating.value = isdockOperating.value != true
     }
 
-    private var isdockOperating = MutableLiveData(false)
+    private var isdockOperating = SingleLiveEvent<Boolean>()
 
     val isDockOperating: LiveData<Boolean>
         get() = isdockOperating

@@ -927,6 +927,12 @@ class DashboardRX3Fragment : EventedFragment() {
     private fun setDisableDashBoardViews() {
         // Disabled views are dimmed to half opacity. Enabling restores full opacity.
         setDashBoardViews(false, 0.5f)
+        // In offline (demo) mode Maps (the demo map), play and Back to base stay touchable: the
+        // commands answer with the offline warning.
+        if (app_.isOfflineMode) {
+            listOf(binding.rlDashboardMaps, binding.ibDashboardRemoteControlPlayPause, binding.rlDashboardBase)
+                .forEach { it.isEnabled = true; it.alpha = 1.0f }
+        }
     }
 
     private fun setEnableDashBoardViews() {

@@ -77,7 +77,7 @@ public class EventedFragment extends RxFragment {
     }
 
     protected void warnOffline() {
-        app_.showConfirmDialog(R.string.err_offline_no_setting);
+        app_.showConfirmDialog(R.string.err_offline_demo);
     }
 
     public MainActivity getMainActivity() {

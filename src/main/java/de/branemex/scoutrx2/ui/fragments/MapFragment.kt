@@ -605,17 +605,16 @@ class MapFragment : EventedFragment(), MapViewListener {
         Analytics.logScreenView(javaClass, "map_view")
 
         // Each resume starts in START mode before saved state is restored, then shows progress
-        // until the map load reports back.
+        // until the map load reports back; offline nothing is loaded.
         viewModel.mode.value = MapViewModel.MapMode.START
         viewModel.restoreStates()
 
-        showCancelProgress(mainActivity, getLocaleString(R.string.msg_map_loading)) {
-            mainActivity.setCanGoBack(true)
-            mainActivity.handleBack()
-            dismissCancelProgress()
-        }
-
         if (!app_.isOfflineMode) {
+            showCancelProgress(mainActivity, getLocaleString(R.string.msg_map_loading)) {
+                mainActivity.setCanGoBack(true)
+                mainActivity.handleBack()
+                dismissCancelProgress()
+            }
             viewModel.loadMap()
         }
     }

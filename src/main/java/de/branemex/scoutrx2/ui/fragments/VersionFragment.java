@@ -68,6 +68,7 @@ public class VersionFragment extends EventedFragment {
 	{
 		View v = inflater.inflate(R.layout.frag_version, container, false);
 		ButterKnife.bind(this, v);
+		v.findViewById(R.id.btn_update).setOnClickListener(button -> askUpdate());
 
 		try {
 			// A NameNotFoundException is only logged, and the app version field keeps its layout
@@ -222,9 +223,9 @@ public class VersionFragment extends EventedFragment {
 						});
 					}, e -> {
 						Timber.e(e, "failed to update");
-						// An IllegalArgumentException as the final cause is shown as an update
-						// timeout rather than a general failure.
-						if (Exceptions.getFinalCause(e) instanceof IllegalArgumentException)
+						// startUpdate signals a "timeout" status with an IllegalStateException,
+						// which is shown as an update timeout rather than a general failure.
+						if (Exceptions.getFinalCause(e) instanceof IllegalStateException)
 						{
 							app_.showErrorDialog(app_.getString(R.string.update_timeout));
 							return;
