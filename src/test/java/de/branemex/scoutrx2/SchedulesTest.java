@@ -255,6 +255,11 @@ public class SchedulesTest {
 
     /** A touch through the window at the middle of a view that has a size and lies on the screen, scrolled to as a person scrolls. */
     static void tap(View view) {
+        tap(view, () -> { });
+    }
+
+    /** As tap(view), with meanwhile run after the finger lifts and before the main looper runs the click. */
+    static void tap(View view, Runnable meanwhile) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ScreensTest.place(view) + " is off the screen", ScreensTest.reachable(view));
@@ -263,6 +268,7 @@ public class SchedulesTest {
             long now = SystemClock.uptimeMillis();
             view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at.exactCenterX(), at.exactCenterY(), 0));
         }
+        meanwhile.run();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

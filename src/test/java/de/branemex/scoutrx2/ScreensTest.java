@@ -53,6 +53,7 @@ import de.branemex.scoutrx2.ui.activities.StaticContentActivity;
 import de.branemex.scoutrx2.ui.activities.TroubleShootingDescriptionActivity;
 import de.branemex.scoutrx2.ui.activities.WelcomePreActivity;
 import de.branemex.scoutrx2.utils.Setting;
+import de.branemex.scoutrx2.viewmodel.DashboardRX3ViewModel;
 
 /**
  * Each screen of the manifest opens with its layout, its bindings and the resources they name, and shows a word
@@ -198,7 +199,10 @@ public class ScreensTest {
         MainActivity main = (MainActivity) open(shadowOf(welcome).getNextStartedActivity());
         assertNull("a dialog before any touch", ShadowDialog.getLatestDialog());
         SchedulesTest.tap(main.findViewById(R.id.tooltip_close));
-        SchedulesTest.tap(HomeNetwork.dashboardOf(main).ibDashboardRemoteControlPlayPause);
+        // the robot list is reloaded each second and sets the view mode again: a reload between a touch and its click keeps the click
+        DashboardRX3ViewModel model = HomeNetwork.dashboardOf(main).getViewModel();
+        SchedulesTest.tap(HomeNetwork.dashboardOf(main).ibDashboardRemoteControlPlayPause,
+                () -> model.getViewMode().setValue(DashboardRX3ViewModel.VIEW_MODE_NEED_PAIRING));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(R.string.err_offline_demo), message.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();

@@ -927,12 +927,6 @@ class DashboardRX3Fragment : EventedFragment() {
     private fun setDisableDashBoardViews() {
         // Disabled views are dimmed to half opacity. Enabling restores full opacity.
         setDashBoardViews(false, 0.5f)
-        // In offline (demo) mode Maps (the demo map), play and Back to base stay touchable: the
-        // commands answer with the offline warning.
-        if (app_.isOfflineMode) {
-            listOf(binding.rlDashboardMaps, binding.ibDashboardRemoteControlPlayPause, binding.rlDashboardBase)
-                .forEach { it.isEnabled = true; it.alpha = 1.0f }
-        }
     }
 
     private fun setEnableDashBoardViews() {
@@ -943,11 +937,15 @@ class DashboardRX3Fragment : EventedFragment() {
         isEnabled: Boolean,
         alpha: Float,
     ) {
+        // In offline (demo) mode Maps (the demo map), play and Back to base stay touchable: the
+        // commands answer with the offline warning. They are never disabled on the way, as the
+        // list reload each second comes here and a disabled view drops the click it has yet to run.
+        val offline = app_.isOfflineMode
         binding.rlDashboardSchedule.isEnabled = isEnabled
         binding.rlDashboardSchedule.alpha = alpha
 
-        binding.rlDashboardMaps.isEnabled = isEnabled
-        binding.rlDashboardMaps.alpha = alpha
+        binding.rlDashboardMaps.isEnabled = isEnabled || offline
+        binding.rlDashboardMaps.alpha = if (offline) 1.0f else alpha
 
         binding.rlDashboardHomevision.isEnabled = isEnabled
         binding.rlDashboardHomevision.alpha = alpha
@@ -958,11 +956,11 @@ class DashboardRX3Fragment : EventedFragment() {
         binding.rbSelectedAreasAll.isEnabled = isEnabled
         binding.rlDashboardMode.isEnabled = isEnabled
         binding.rlDashboardMode.alpha = alpha
-        binding.ibDashboardRemoteControlPlayPause.isEnabled = isEnabled
-        binding.ibDashboardRemoteControlPlayPause.alpha = alpha
+        binding.ibDashboardRemoteControlPlayPause.isEnabled = isEnabled || offline
+        binding.ibDashboardRemoteControlPlayPause.alpha = if (offline) 1.0f else alpha
 
-        binding.rlDashboardBase.isEnabled = isEnabled
-        binding.rlDashboardBase.alpha = alpha
+        binding.rlDashboardBase.isEnabled = isEnabled || offline
+        binding.rlDashboardBase.alpha = if (offline) 1.0f else alpha
     }
 
     private fun onSetting() {
