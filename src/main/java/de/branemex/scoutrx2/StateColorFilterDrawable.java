@@ -17,13 +17,17 @@ public class StateColorFilterDrawable extends LayerDrawable {
 
     @Override
     protected boolean onStateChange(int[] states) {
+        boolean checked = false;
         for(int state : states) {
             if(state == android.R.attr.state_checked) {
-                super.setColorFilter(checkedColor_, PorterDuff.Mode.SRC_ATOP);
+                checked = true;
             }
-            else {
-                super.setColorFilter(normalColor_, PorterDuff.Mode.SRC_ATOP);
-            }
+        }
+        if(checked) {
+            super.setColorFilter(checkedColor_, PorterDuff.Mode.SRC_ATOP);
+        }
+        else {
+            super.setColorFilter(normalColor_, PorterDuff.Mode.SRC_ATOP);
         }
         return super.onStateChange(states);
     }
