@@ -116,6 +116,19 @@ public class RobotOnHomeNetworkTest {
         assertEquals(2, ((Number) robot.settings.get("RXMode")).intValue());
     }
 
+    /** Closing a session whose robot went away fails; the next robot's session is still released when closed. */
+    @Test
+    public void aCloseThatFailsLeavesTheNextSessionToBeClosed() throws Exception {
+        awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot), true));
+        robot.stop();
+        manager.closeConnection(false).onErrorComplete().await(10, TimeUnit.SECONDS);
+
+        robot = new FakeRobot().begin();
+        awaitOnMain(manager.groupModeConnect(pairedAndDiscovered(robot), true));
+        manager.closeConnection(false).await(10, TimeUnit.SECONDS);
+        assertTrue(robot.awaitRequest(r -> r.contains("\"RXRemoteSession\":false"), 10000));
+    }
+
     @Test
     public void aRobotThatRefusesTheKeyIsReportedAsForbidden() throws Exception {
         robot.groupKey = FakeRobot.GROUP_KEY.replace('0', 'F');      // paired again since, by another phone

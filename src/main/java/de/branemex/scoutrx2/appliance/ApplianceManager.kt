@@ -209,7 +209,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
                 .onErrorReturn{ e: Throwable? ->
 
                     if (e is HostConflictException ||
-                            e is RetrofitError && e.response.status == 409
+                            e is RetrofitError && e.response?.status == 409
                             ) { // conflict
                         // On a host conflict (409) the half-open channel is closed without
                         // releasing the remote session, and CONFLICT is reported.
@@ -305,6 +305,10 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
         return completable.andThen(apiChannel().connect(appliance))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext({ _ ->
+                    // A subject that an earlier group session ended takes no more states.
+                    if (statesSubject.hasThrowable() || statesSubject.hasCompleted()) {
+                        statesSubject = BehaviorSubject.create<State>()
+                    }
                     apiChannel().state()
                             .subscribe({ s ->
                                 statesSubject.onNext(s)
@@ -344,7 +348,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
                     ConnectionEvent(cloudAppliance, ConnectionResult.SUCCESS, System.currentTimeMillis() - start, null)
                 }
                 .onErrorReturn{ e: Throwable? ->
-                    if (e is RetrofitError && e.response.status == 409 ||
+                    if (e is RetrofitError && e.response?.status == 409 ||
                             e is HostConflictException) {
                         ConnectionEvent(cloudAppliance, ConnectionResult.CONFLICT, -1L, null)
                     } else {
@@ -446,7 +450,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
             currentAppliance = null
 
             // Only one close runs at a time. The flag is cleared when the channel close completes
-            // or when building the merge throws, so a second call during a close just completes at
+            // or fails, or when building the merge throws, so a second call during a close just completes at
             // once.
             if (closing.compareAndSet(false, true)) {
                 try {
@@ -459,6 +463,7 @@ class ApplianceManager(val appliancesLoader: AppliancesLoader,
                                         mapManager.resetData()
                                         closing.set(false)
                                     }
+                                    .doOnError { closing.set(false) }
                     );
                 } catch (e: Exception) {
                     closing.set(false)
