@@ -207,9 +207,8 @@ public class Wlan {
         if (autodns != wlan.autodns) {
             return false;
         }
-        // ssid is compared without a null check, so this throws when ssid is null, as after a
-        // failed fromMap or the no-arg constructor.
-        if (!ssid.equals(wlan.ssid)) {
+        // ssid may be null, as after a failed fromMap or the no-arg constructor.
+        if (ssid != null ? !ssid.equals(wlan.ssid) : wlan.ssid != null) {
             return false;
         }
         if (secp != null ? !secp.equals(wlan.secp) : wlan.secp != null) {
@@ -239,9 +238,9 @@ public class Wlan {
     @Override
     public int hashCode() {
         // Must use the same fields as equals so that equal objects hash alike. Like equals, it
-        // throws if ssid is null.
+        // accepts a null ssid.
         int result = (softAP ? 1 : 0);
-        result = 31 * result + ssid.hashCode();
+        result = 31 * result + (ssid != null ? ssid.hashCode() : 0);
         result = 31 * result + (secp != null ? secp.hashCode() : 0);
         result = 31 * result + (seca != null ? seca.hashCode() : 0);
         result = 31 * result + (seckey != null ? seckey.hashCode() : 0);
