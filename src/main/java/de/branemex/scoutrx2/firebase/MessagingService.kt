@@ -21,10 +21,11 @@ class MessagingService : FirebaseMessagingService() {
     companion object {
 
         /**
-         * One subject is shared by all getToken calls. Since a PublishSubject does not replay,
+         * One subject is shared by getToken calls until it terminates with an error, after which
+         * the next call creates a new one. Since a PublishSubject does not replay,
          * subscribers only receive results emitted after they subscribe.
          */
-        private val publisher = PublishSubject.create<String>()
+        private var publisher = PublishSubject.create<String>()
 
         /**
          * The completion listener runs asynchronously, so the caller can subscribe to the returned
@@ -32,6 +33,9 @@ class MessagingService : FirebaseMessagingService() {
          * same subject.
          */
         public fun getToken() : Observable<String> {
+        if (publisher.hasThrowable()) {
+            publisher = PublishSubject.create<String>()
+        }
         FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
 
