@@ -97,10 +97,8 @@ class AppWebSocketManager(
                     val list: List<DeviceGroup> = Gson().fromJson(message.rawBody)
                     subject.onNext(DevicesEvent(list))
                 } else if (message.path.matches(Regex("/V2/Devices/(\\d+)/State"))) {
-                    // Takes the first run of two or more digits in the path, so a single-digit id
-                    // such as "/V2/Devices/7/State" matches the pattern above but makes find
-                    // return null and the !! throw.
-                    val favNr : String = Regex("\\d{2,}").find(message.path)!!.value
+                    // Takes the device id captured by the pattern above.
+                    val favNr : String = Regex("/V2/Devices/(\\d+)/State").find(message.path)!!.groupValues[1]
                     val state: State = Gson().fromJson(message.rawBody)
                     subject.onNext(StateEvent(favNr, state))
                 }
