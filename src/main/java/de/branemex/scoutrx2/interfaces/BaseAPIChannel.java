@@ -229,7 +229,7 @@ public abstract class BaseAPIChannel implements IChannel {
                     String msg = "setting map " + mapId + " as current";
 
                     Timber.e(err, "Error %s: %s", msg, err.getMessage());
-                    if (err instanceof RetrofitError) {
+                    if (err instanceof RetrofitError && ((RetrofitError) err).getResponse() != null) {
                         RetrofitError error = (RetrofitError) err;
                         Response resp = error.getResponse();
                         int code = resp.getStatus();
@@ -290,7 +290,7 @@ public abstract class BaseAPIChannel implements IChannel {
                     String msg = "setting map " + mapId + " as current";
 
                     Timber.e(err, "Error %s: %s", msg, err.getMessage());
-                    if (err instanceof RetrofitError) {
+                    if (err instanceof RetrofitError && ((RetrofitError) err).getResponse() != null) {
                         RetrofitError error = (RetrofitError) err;
                         Response resp = error.getResponse();
                         int code = resp.getStatus();
@@ -397,10 +397,10 @@ public abstract class BaseAPIChannel implements IChannel {
      */
     private <T> Observable<T> defaultErrorHandling(Throwable err, String msg) {
         Timber.e(err, "Error %s: %s", msg, err.getMessage());
-        if (err instanceof RetrofitError) {
+        if (err instanceof RetrofitError && ((RetrofitError) err).getResponse() != null) {
             RetrofitError error = (RetrofitError) err;
-            // getResponse can be null for network-level RetrofitErrors. In that case
-            // resp.getStatus() throws, and that exception escapes from the mapping.
+            // getResponse can be null for network-level RetrofitErrors. Those skip this
+            // branch and become a CommunicationException below.
             Response resp = error.getResponse();
             int code = resp.getStatus();
             Setting.set("error_state", code);
