@@ -148,10 +148,10 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                     // Status 400 carries a JSON body whose "message" field becomes the exception
                     // text. If the body can't be read, the default message is kept. If the body
                     // has no "message" field, errorMessage becomes null.
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         RetrofitError re = (RetrofitError) e;
-                        // getResponse() is assumed non-null. Network errors without a response
-                        // would throw here instead of being mapped.
+                        // Network errors without a response skip this block and are mapped by
+                        // defaultErrorHandling.
                         int ret = re.getResponse().getStatus();
 
                         String content = null;
@@ -181,7 +181,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
         return cloudInterface(getCloudRestHost())
                 .customerServiceForm(new CloudConnectionInterface.CustomerServiceFormBody(salutation, firstname, lastname, street, zip, city))
                 .onErrorResumeNext(e -> {
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         RetrofitError re = (RetrofitError) e;
                         int ret = re.getResponse().getStatus();
 
@@ -242,7 +242,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                     currentUser = credential;
                 })
                 .onErrorResumeNext(e -> {
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         RetrofitError re = (RetrofitError) e;
                         int ret = re.getResponse().getStatus();
                         switch (ret) {
@@ -367,6 +367,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                     // reported as a null item rather than an error. RxJava 1 allows null items, so
                     // isPushEnabled must check for null.
                     if ((e instanceof RetrofitError)
+                            && ((RetrofitError) e).getResponse() != null
                             && ((RetrofitError) e).getResponse().getStatus() == 404) {
                         return Observable.just(null);
                     } else {
@@ -387,7 +388,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                         "de.branemex.ScoutRX2",
                         id)
                 .onErrorResumeNext(e -> {
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         int status = ((RetrofitError) e).getResponse().getStatus();
                         if (status == 404) {
                             return Observable.error(new ResourceNotFoundException("No push configuration found for given parameters", (RetrofitError) e));
@@ -572,7 +573,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                 .onErrorResumeNext(e -> {
                     String msg = "deleting device " + host;
                     Timber.e(e, "Error %s: %s", msg, e.getMessage());
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         int ret = ((RetrofitError) e).getResponse().getStatus();
 
                         Setting.set("error_state", ret);
@@ -615,7 +616,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
 
                     String msg = "getting locales";
                     Timber.e(e, "Error %s: %s", msg, e.getMessage());
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         int ret = ((RetrofitError) e).getResponse().getStatus();
 
                         Setting.set("error_state", ret);
@@ -708,7 +709,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                 }).onErrorResumeNext(e -> {
                     String msg = "registering user";
                     Timber.e(e, "Error %s: %s", msg, e.getMessage());
-                    if (e instanceof RetrofitError) {
+                    if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                         RetrofitError re = (RetrofitError) e;
                         int ret = re.getResponse().getStatus();
 
@@ -1238,10 +1239,10 @@ public class CloudConnectionChannel extends BaseAPIChannel {
 
         if (e instanceof CommunicationException) {
             return Observable.error(e);
-        } else if (e instanceof RetrofitError) {
+        } else if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
             RetrofitError re = (RetrofitError) e;
             // getResponse() is null for a RetrofitError without an HTTP response, for example a
-            // network failure, so this line assumes a response was received.
+            // network failure, so such errors take the generic path below.
             int ret = re.getResponse().getStatus();
 
             Setting.set("error_state", ret);
@@ -1335,7 +1336,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                 })
                 .onErrorResumeNext(e -> {
                     try {
-                        if (e instanceof RetrofitError) {
+                        if (e instanceof RetrofitError && ((RetrofitError) e).getResponse() != null) {
                             retrofit.client.Response resp = ((RetrofitError) e).getResponse();
                             int ret = resp.getStatus();
 
