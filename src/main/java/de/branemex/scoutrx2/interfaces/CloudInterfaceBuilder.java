@@ -23,7 +23,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import okio.Buffer;
 
 import retrofit.RestAdapter;
 import retrofit.converter.GsonConverter;
@@ -137,9 +136,8 @@ public class CloudInterfaceBuilder {
                 }
 
                 Request newRequest = requestBuilder.build();
-                Timber.tag("HttpRequests").v("Sending %s on %s%nHeaders:%n%s%nBody:%n%s",
-                        newRequest.url(), chain.connection(), newRequest.headers(),
-                        bodyToString(newRequest));
+                Timber.tag("HttpRequests").v("Sending %s on %s%nHeader names:%n%s",
+                        newRequest.url(), chain.connection(), newRequest.headers().names());
 
                 return chain.proceed(newRequest);
             });
@@ -164,22 +162,4 @@ public class CloudInterfaceBuilder {
 		return null;
 	}
 
-	/**
-	 * Renders the body for logging; returns a placeholder string on a null body or any error
-	 * instead of throwing.
-	 */
-	private static String bodyToString(final Request request) {
-
-		try {
-			if (request.body() == null) return "(no body)";
-			// Writes the body of a rebuilt request; a one-shot body could be consumed here.
-			final Request copy = request.newBuilder().build();
-			final Buffer buffer = new Buffer();
-			copy.body().writeTo(buffer);
-			return buffer.readUtf8();
-		} catch (final Throwable e) {
-			return "[error receiving body: " + e.getMessage() + "]";
-		}
-	}
-	
 }
