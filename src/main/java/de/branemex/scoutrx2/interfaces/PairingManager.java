@@ -139,14 +139,12 @@ public class PairingManager {
     }
 
     public Observable<GroupModeAppliance> addApplianceWithHostname(String hostname) {
-        // The pairing-mode service and the hostname match may be different entries; the flatMap
-        // below requires both on one entry, otherwise it emits null.
-        return globalDiscoveryManager_.discoveryObservable().filter(s -> s.size() > 0 && Iterables2.any(s, DnsService::isPairingMode)
-                && Iterables2.any(s, service -> service.getHostname().equals(hostname)))
+        // Waits until a single entry is both in pairing mode and matches the hostname, as the
+        // flatMap below requires.
+        return globalDiscoveryManager_.discoveryObservable().filter(s -> s.size() > 0
+                && Iterables2.any(s, service -> service.isPairingMode() && service.getHostname().equals(hostname)))
                 .first()
                 .flatMap(mdnsServices -> {
-                    // A list with no entry that matches both falls through to
-                    // Observable.just(null).
                     List<DnsService> validList = Lists.newArrayList(Iterables2.filter(mdnsServices, service -> service.isPairingMode() && service.getHostname().equals(hostname)));
                     Timber.d("add group mode device : %s", validList);
                     return !validList.isEmpty() ? addGroupModeDevice(validList.get(0)) : Observable.just(null);
