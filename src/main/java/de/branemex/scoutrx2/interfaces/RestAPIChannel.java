@@ -57,6 +57,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
@@ -194,7 +195,7 @@ public class RestAPIChannel extends BaseAPIChannel {
             })
 
             .flatMap(__2-> {   // promise for requesting capabilities
-                return getCapabilities(deviceHref_, deviceItemHref_);
+                return restInterface().capabilities(deviceHref_, deviceItemHref_);
             })
 
             .flatMap(capabilities->{                    // initiate time sync
@@ -273,6 +274,7 @@ public class RestAPIChannel extends BaseAPIChannel {
                 } else if (event instanceof Events.RTCSeesionConnected) {
 
                     Timber.d(">>> RTCSessionConnected");
+                    AtomicInteger keepAliveFailures = new AtomicInteger(0);
                     // While the RTC session is connected, a keepalive is posted to the streaming
                     // resource right away and then every 10 seconds; the subscription is kept so
                     // finishRTCSession can stop it.
@@ -280,13 +282,14 @@ public class RestAPIChannel extends BaseAPIChannel {
                         .flatMap(__->{
                             return restInterface().postStreaming(deviceHref_, deviceItemHref_, Maps.of("keepalive", true));
                         })
+                            .doOnNext(__ -> keepAliveFailures.set(0))
                             .retryWhen(attempts -> {
-                                // Each failure is paired with an index from 0 to 2. Indexes 0 and
-                                // 1 wait 10 seconds and resubscribe to the interval; index 2
-                                // passes the error on. So the third failure in a row ends the
-                                // keepalive, and the error handler below then emits
-                                // RTCSeesionClosed.
-                                return attempts.zipWith(Observable.range(0, 3), (n, i) -> Pair.create(n, i))
+                                // Each failure is paired with the number of failures since the
+                                // last successful keepalive. Indexes 0 and 1 wait 10 seconds and
+                                // resubscribe to the interval; index 2 passes the error on. So the
+                                // third failure in a row ends the keepalive, and the error handler
+                                // below then emits RTCSeesionClosed.
+                                return attempts.map(n -> Pair.create(n, keepAliveFailures.getAndIncrement()))
                                         .doOnNext(pair->{
                                             Timber.d("[%s] keepalive retry after 10 seconds... (attemps: %s) %d", new Date().toString(), pair.first, pair.second);
                                         })
