@@ -510,9 +510,10 @@ public class WebSocketManager
 				synchronized (rxxMonitor)
 				{
 					// Taking rxxMonitor before the wait loop means a second sendRXx call on the
-					// writer thread blocks here until the pending response arrives, times out or
-					// fails; rxxSending is cleared and notify() called on each of those paths, so
+					// writer thread blocks here until the pending response arrives, times out,
+					// fails or is unsubscribed; rxxSending is cleared and notify() called on each of those paths, so
 					// all must stay or the writer thread stays parked.
+					final AtomicBoolean rxxReleased = new AtomicBoolean(false);
 					try
 					{
 						// only one RXx request may wait for its response at a time
@@ -531,18 +532,12 @@ public class WebSocketManager
 								.timeout(10, TimeUnit.SECONDS)
 								.first()
 								.doOnError(throwable -> {
-									synchronized (rxxMonitor) {
-										rxxSending.set(false);
-										rxxMonitor.notify();
-									}
+									releaseRxx(rxxReleased);
 								})
 								.flatMap(res ->
 								{
-									synchronized (rxxMonitor) {
-										rxxSending.set(false);
-										rxxMonitor.notify();
-										Timber.d("  WebSocket message response received: %s", res.cloudHeader);
-									}
+									releaseRxx(rxxReleased);
+									Timber.d("  WebSocket message response received: %s", res.cloudHeader);
 									if (res.code == 403)
 									{
 										return Observable.error(new RXExceptions.ForbiddenException());
@@ -550,6 +545,7 @@ public class WebSocketManager
 
 									return Observable.just(res);
 								})
+								.doOnUnsubscribe(() -> releaseRxx(rxxReleased))
 								.subscribe(subscriber);
 					}catch(Throwable ex){
 						subscriber.onError(new CommunicationException("Unknown error while " + action + ". Reason: " + ex.getMessage(), ex));
@@ -560,6 +556,15 @@ public class WebSocketManager
 				}
 			});
 		});
+	}
+
+	private void releaseRxx(AtomicBoolean released) {
+		if (released.compareAndSet(false, true)) {
+			synchronized (rxxMonitor) {
+				rxxSending.set(false);
+				rxxMonitor.notify();
+			}
+		}
 	}
 
 	private void postResponse(WebSocket webSocket, String path, NanoHTTPD.Response.Status status, String cloudHeader) {
