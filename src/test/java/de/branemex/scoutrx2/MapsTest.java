@@ -191,6 +191,22 @@ public class MapsTest {
         assertFalse(mapManager.getRobotMap().getAreas().contains(shown));
     }
 
+    /** A new blocked area the robot did not take (it refused the request) stays unsaved, so that the map screen still asks before it is dropped. */
+    @Test
+    public void aBlockedAreaTheRobotDidNotTakeStaysUnsaved() throws Exception {
+        robotHolds(1, "Kitchen", 8);
+        connect();
+        MapViewModel vm = factory.create(MapViewModel.class);
+        load(vm);
+
+        vm.addBlockArea(MapBlockedArea.fromRect(new Rect(2, 5, 4, 3)));
+        robot.groupKey = FakeRobot.GROUP_KEY.replace('0', 'F');      // paired again meanwhile, by another phone
+        save(vm);
+        robot.groupKey = FakeRobot.GROUP_KEY;
+        assertTrue(mapManager.hasDirtyArea());
+        assertTrue(robot.maps.get(1).blocks.isEmpty());
+    }
+
     @Test
     public void aNewFavouriteAreaTakesTheNameTyped() throws Exception {
         robotHolds(1, "Kitchen", 8);

@@ -113,7 +113,7 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
      */
     fun loadMapOrWait() = synchronized(loadMapLock) {
         if(loadMapRunning && preloadCompletable != null)
-            preloadCompletable!!
+            preloadSubject.toCompletable()
         else if (robotMap.hasCache())
             Completable.complete()
         else {
@@ -383,21 +383,12 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
     }
 
     fun commitEditingAreas(): Completable {
-        return Observable.from(robotMap.areas).doOnCompleted {
-            Timber.d("buffered edit - reset flags")
-
-            // This reset runs when the source finishes emitting areas, which in flatMapCompletable
-            // can precede the requests finishing; deleted areas are dropped and all flags cleared.
-            robotMap.areas.removeAll { it.deleted }
-            for (area in robotMap.areas) {
-                area.deleted = false
-                area.setEdited(false)
-                area.created = false
-            }
-        }.flatMapCompletable({
+        return Observable.from(robotMap.areas.toList()).flatMapCompletable({
             // Delete is checked before create and edit, so an area marked deleted is only deleted
-            // even if it is also created or edited.
-            when {
+            // even if it is also edited; one created and deleted again was never on the robot and
+            // is only dropped.
+            (when {
+                it.deleted && it.created -> Completable.complete()
                 it.deleted && it is MapBlockedArea -> apiChannel().deleteBlock(currentMapId, it.id)
                 it.deleted && it is MapFavoriteArea -> apiChannel().deleteFavorite(currentMapId, it.id)
                 it.created && it is MapBlockedArea -> apiChannel().addBlock(currentMapId, it).doOnNext {
@@ -412,6 +403,16 @@ class MapManager(val context: Context, val capabilities: ApplianceCapabilities) 
                     updateBlockedArea(it)
                 }
                 else -> Completable.complete()
+            }).doOnCompleted {
+                // Flags of an area are cleared, and a deleted area is dropped, only once its own
+                // request has completed.
+                Timber.d("buffered edit - reset flags")
+                if (it.deleted) {
+                    robotMap.areas.remove(it)
+                } else {
+                    it.setEdited(false)
+                    it.created = false
+                }
             }
         }, true, 1).toList().toCompletable()
     }
