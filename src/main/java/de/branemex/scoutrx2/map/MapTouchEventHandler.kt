@@ -462,6 +462,16 @@ class MapTouchEventHandler(private val context: Context,
                 scrolling_ = false
                 isScrollable = true
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                longPressHandler_.removeMessages(1)
+                blockEditingTouchHandler_.resizing_ = false
+                blockEditingTouchHandler_.resizingHandle_ = Handle.UNKNOWN
+                blockEditingTouchHandler_.resizingBlock_ = null
+                blockEditingTouchHandler_.draggingBlock_ = null
+                blockEditingTouchHandler_.deleteBlock_ = null
+                scrolling_ = false
+            }
         }
 
         return true
