@@ -122,14 +122,15 @@ public class MapsTest {
 
     @Test
     public void showsTheRobotsMaps() throws Exception {
-        robotHolds(1, "Kitchen", 8);
+        // side 40: the view shows 60 cells across at most, and a smaller map lies under the robot's marker
+        robotHolds(1, "Kitchen", 40);
         robotHolds(2, "Hall", 6);
         connect();
         MapViewModel vm = factory.create(MapViewModel.class);
 
         load(vm);
 
-        assertEquals(64, mapManager.getRobotMap().getCells().size());
+        assertEquals(1600, mapManager.getRobotMap().getCells().size());
         assertEquals(Cell.Region.Cleaned, mapManager.getRobotMap().findCell(3, 4).r);
         assertEquals(Cell.Region.Obstacle, mapManager.getRobotMap().findCell(7, 0).r);
         assertEquals("Kitchen", vm.getCurrentItem().getValue().title.get());

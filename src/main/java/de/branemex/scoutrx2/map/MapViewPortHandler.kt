@@ -137,6 +137,7 @@ class MapViewPortHandler(var map_: RobotMap) {
         Timber.d("bounds ${map_.bounds}")
 
         scaleFactor = zoom
+        rotateDegree = 0.0f
 
         if (map_.cells.isEmpty()) {
             // Negative y scale flips the map's y axis upward to match the view's downward y axis.
@@ -165,6 +166,7 @@ class MapViewPortHandler(var map_: RobotMap) {
 
     fun fit(degree: Float) {
         Timber.d("fit - ${map_.cells.size} cells")
+        rotateDegree = 0.0f
         Timber.d("bounds ${map_.bounds}")
 
         if (map_.cells.size == 0) {
@@ -180,7 +182,7 @@ class MapViewPortHandler(var map_: RobotMap) {
         val cy = 60f
         // The scale is capped so that at least 60 by 60 cells fill 90% of the view, and the whole
         // bitmap fits in 90% of it.
-        scaleFactor = Math.min(Math.min( x / cx * 2.0f, y / cy * 2.0f),
+        scaleFactor = Math.min(Math.min( x / (cx * 2.0f), y / (cy * 2.0f)),
             Math.min(0.9f * width_ / map_.bitmapWidth, 0.9f * height_ / map_.bitmapHeight))
 
         translateX = (width_ / 2.0f) - (map_.bitmapWidth * scaleFactor / 2.0f)
