@@ -21,7 +21,6 @@ public class SignatureGenerationInterceptor implements Interceptor {
     private String groupId_;
     private String groupKey_;
     private String videoKey_;
-    boolean videoMode_ = false;
 
     public SignatureGenerationInterceptor(String groupId, String groupKey, String videoKey) {
         groupId_ = groupId;
@@ -34,12 +33,11 @@ public class SignatureGenerationInterceptor implements Interceptor {
         Timber.v("signature generation intercepter");
         Request originalRequest = chain.request();
 
-        if( originalRequest.url().pathSegments().contains("Streaming") ) {
-            videoMode_ = true;
-        }
+        // Decided per request, since calls of both kinds run at the same time.
+        boolean videoMode = originalRequest.url().pathSegments().contains("Streaming");
 
         String groupKey = groupKey_;
-        if (videoMode_) {
+        if (videoMode) {
             groupKey = videoKey_;
         }
 
@@ -58,7 +56,7 @@ public class SignatureGenerationInterceptor implements Interceptor {
                 String headerName = "Authorization";
                 String headerPrefix = "BranemexH256 ";
 
-                if (videoMode_) {
+                if (videoMode) {
                     headerName = "X-Video-Authorization";
                     headerPrefix = "BranemexVideoH256 ";
                 }
