@@ -131,17 +131,10 @@ public class RestfulSignalingManager implements ISignalingManager {
 
     @Override
     public Observable<Event> createSession(String stuneServer, String stunUser, String stunPassword) {
-        // Resets all per-session state before the created check, so calling createSession while a
-        // session exists still wipes candidate queues and flags but returns the same subject.
+        // Resets candidate queues and flags before the created check, so calling createSession while a
+        // session exists still wipes them but returns the same subject; native objects are reset
+        // only when a new session is built.
         localIceCandidates	= new ArrayList<>();
-        peerconnection_factory_ = null;
-        peerconnection_		= null;
-
-        datachannel_		= null;
-
-        remote_mediastream_	= null;
-        local_mediastream_	= null;
-        at_					= null;
 
         enableDataChannel_	= true;
 
@@ -162,6 +155,15 @@ public class RestfulSignalingManager implements ISignalingManager {
         if(sessionCreated_.compareAndSet(false, true)) {
 
             sessionSubject_ = ReplaySubject.create();
+
+            peerconnection_factory_ = null;
+            peerconnection_		= null;
+
+            datachannel_		= null;
+
+            remote_mediastream_	= null;
+            local_mediastream_	= null;
+            at_					= null;
 
             isOfferRejected = false;
 
@@ -246,7 +248,7 @@ public class RestfulSignalingManager implements ISignalingManager {
         if (answerReceived.compareAndSet(false, true)) {
             // The regex replaces a literal CR, space, LF sequence with CRLF, repairing answers
             // whose line breaks were split by a space.
-            SessionDescription sdpRemote = new SessionDescription(remote.type, rtcUtils.preferISAC(remote.description).replaceAll("\\r \\n", "\\r\\n"));
+            SessionDescription sdpRemote = new SessionDescription(remote.type, rtcUtils.preferISAC(remote.description).replaceAll("\\r \\n", "\r\n"));
 
             Timber.d("-- will old" + "Set remote description --");
             peerconnection_.setRemoteDescription(sdp_observer_, sdpRemote);
@@ -502,8 +504,8 @@ public class RestfulSignalingManager implements ISignalingManager {
         @Override
         public void onCreateFailure(String error) {
             Timber.d("SdpObserverImpl.onCreateFailure");
-            // Thrown on a native callback thread, not delivered through sessionSubject_.
-            throw new RuntimeException("SdpObserver.onCreateFailure(): " + error);
+            // Runs on a native callback thread; the failure is delivered through sessionSubject_.
+            sessionSubject_.onError(new SignalingError("SdpObserver.onCreateFailure(): " + error));
         }
 
         @Override
@@ -590,7 +592,7 @@ public class RestfulSignalingManager implements ISignalingManager {
             Timber.d("PeerConnectionObserver.onRemoveStream: " + stream.toString());
             try {
                 stream.videoTracks.get(0).dispose();
-                if(remote_mediastream_!=null) {
+                if(remote_mediastream_!=null && remote_mediastream_ != stream) {
                     remote_mediastream_.videoTracks.get(0).dispose();
                 }
             } catch (Exception e) {
