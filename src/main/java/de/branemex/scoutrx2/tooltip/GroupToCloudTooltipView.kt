@@ -57,13 +57,13 @@ class GroupToCloudTooltipView(context: Context, attrs: AttributeSet?) : FrameLay
             val arrow = findViewById<View>(R.id.v_cloud_account_arrow)
             arrow.layoutParams = RelativeLayout.LayoutParams(arrowSize * 2, arrowSize)
             arrow.setBackgroundResource(R.drawable.ballon_arrow_up)
-            (arrow.layoutParams as RelativeLayout.LayoutParams).topMargin = (targetViewLoc[1] + cutoutPadding.toInt())
+            (arrow.layoutParams as RelativeLayout.LayoutParams).topMargin = (targetViewLoc[1] - windowRect.top + targetView.measuredHeight + cutoutPadding.toInt())
             (arrow.layoutParams as RelativeLayout.LayoutParams).leftMargin = (targetViewLoc[0] + targetView.measuredWidth /2)
             val body = findViewById<View>(R.id.cl_cloud_account_body)
             (body.layoutParams as RelativeLayout.LayoutParams).run {
                 // The body starts just below the arrow; the -1 overlaps it by one pixel so no gap
                 // shows between arrow and body.
-                body.translationY = (targetViewLoc[1] + arrowSize + cutoutPadding - 1)
+                body.translationY = (targetViewLoc[1] - windowRect.top + targetView.measuredHeight + arrowSize + cutoutPadding - 1)
             }
             container.visibility = View.VISIBLE
         }
