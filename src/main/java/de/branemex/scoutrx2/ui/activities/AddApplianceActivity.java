@@ -216,7 +216,9 @@ public class AddApplianceActivity extends ScoutBaseActivity  {
         });
 
         // Every pairing flow starts on the welcome page.
-        pushFragment("pairing-start");
+        if (savedInstanceState == null) {
+            pushFragment("pairing-start");
+        }
 	}
 
     @Override
@@ -309,9 +311,11 @@ public class AddApplianceActivity extends ScoutBaseActivity  {
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         if (isFragmentInBackstack(fm, tag)) {
             // getTagID returns the entry above the match, and the pop is inclusive of that entry,
-            // so the matching page stays on top. A match on the top entry would make that index
-            // out of range.
-            fm.popBackStack(fm.getBackStackEntryAt(getTagID(fm, tag)).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            // so the matching page stays on top. A match on the top entry leaves the stack as it is.
+            int tagID = getTagID(fm, tag);
+            if (tagID < fm.getBackStackEntryCount()) {
+                fm.popBackStack(fm.getBackStackEntryAt(tagID).getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            }
         }else{
         	fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_right,
                     R.anim.enter_from_right, R.anim.exit_to_right);
@@ -408,16 +412,18 @@ public class AddApplianceActivity extends ScoutBaseActivity  {
             if(f instanceof EventedFragment){
                 out = ((EventedFragment)f).onBeforeFragmentOut();
 
-                // Going back from the Wi-Fi suggestion page after the summary was reached puts a
-                // new overview page on top. The new page is added even if the fragment refused to
-                // leave.
-                if(f instanceof PairingWifiSsidSuggestFragment
+                // Going back from the Wi-Fi suggestion page after the summary was reached replaces
+                // it with a new overview page, once the fragment agreed to leave.
+                if(out && f instanceof PairingWifiSsidSuggestFragment
                         && isSummaryPageActivated()) {
+                    fm.popBackStack();
                     FragmentManager manager = getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                     ft.add(R.id.container, new PairingOverviewFragment());
+                    ft.addToBackStack("summary");
                     ft.commit();
+                    return;
                 }
             }
             if (out) {
