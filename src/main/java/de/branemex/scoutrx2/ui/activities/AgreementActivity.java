@@ -56,7 +56,10 @@ public class AgreementActivity extends ScoutBaseActivity{
         setTitle(getString(R.string.sign_in_title));
 
         // Only one page is added here; nextStep() adds the privacy page later on the normal path.
-        if(isPrivacyPolicyOnly()){
+        if(savedInstanceState != null){
+            // Restored pages are already in the fragment manager; keep the country title.
+            setTitle(Setting.get("extra.selected.country"));
+        }else if(isPrivacyPolicyOnly()){
             transaction.add(R.id.container,getContentFragment("privacy"), "privacy");
         }else{
             transaction.add(R.id.container,getContentFragment("legal"), "legal");
