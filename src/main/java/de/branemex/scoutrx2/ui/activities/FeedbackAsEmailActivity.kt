@@ -43,7 +43,8 @@ class FeedbackAsEmailActivity : ScoutBaseActivity() {
         super.onCreate(savedInstanceState)
         // The form is sent to the cloud, whatever channel the robot was reached on; the mode found
         // here is set back when the form closes.
-        connectionModeFound = app_.connectionMode
+        connectionModeFound = if (savedInstanceState == null) app_.connectionMode
+            else savedInstanceState.getSerializable("connection_mode_found") as? ScoutApplication.ConnectionMode
         app_.setConnectionMode(ScoutApplication.ConnectionMode.CLOUD)
         binding =
             DataBindingUtil.setContentView(
@@ -109,6 +110,11 @@ class FeedbackAsEmailActivity : ScoutBaseActivity() {
                     { app_.showConfirmDialog(R.string.please_input_correct_email) }
                 )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("connection_mode_found", connectionModeFound)
     }
 
     override fun finish() {
