@@ -176,6 +176,17 @@ public class RobotOnHomeNetworkTest {
         awaitOnMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && help.contentEquals(ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText()),
                 () -> "no help for the robot's error shown");
+
+        // the app left for a moment and opened again: its new session's errors show their help too
+        ShadowDialog.getLatestDialog().dismiss();
+        main.pause().resume();
+        awaitOnMain(() -> robot.received.stream().filter(r -> r.startsWith("POST /Subscriptions/") && r.contains("/Signal/")).count() == 2,
+                () -> "the app did not subscribe the robot's signals again, robot got " + robot.received);
+        robot.signal(5);
+        String again = app.getLocaleString(R.string.help_f5_desc);
+        awaitOnMain(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && again.contentEquals(ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText()),
+                () -> "no help for the robot's error shown after the app came back");
     }
 
     @Test

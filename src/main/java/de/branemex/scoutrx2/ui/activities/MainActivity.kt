@@ -113,48 +113,7 @@ class MainActivity : ScoutBaseActivity() {
 
         val fm = supportFragmentManager
 
-        val dc = app_.dataChannel
         applianceManager.registerListeners(connectionListener)
-
-        // Events of the current channel and then of each connected one are delivered only until the
-        // next onPause and on the main thread, so dialogs are shown from the UI thread; since onPause
-        // also closes the session, nothing here reacts while paused.
-        addSubscription(connectedChannels.startWith(dc!!).switchMap { it.events() }
-                .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Action1<Event> { o ->
-                    if (o is Events.SignalEvent) {
-                        // error is 1-based: value 1 shows help_f1_desc, 8 shows help_f8_desc; any
-                        // other value throws out of range and the catch drops it, so no dialog
-                        // appears.
-                        try {
-                            app_.showConfirmDialog(
-                                    intArrayOf(
-                                            R.string.help_f1_desc,
-                                            R.string.help_f2_desc,
-                                            R.string.help_f3_desc,
-                                            R.string.help_f4_desc,
-                                            R.string.help_f5_desc,
-                                            R.string.help_f6_desc,
-                                            R.string.help_f7_desc,
-                                            R.string.help_f8_desc)[o.error - 1])
-                        } catch (e: Exception) {
-
-                        }
-
-                    }
-                    if (o is RestfulSignalingManager.ByeEvent) {
-                        // A bye from signaling closes the session with preventAutoLogin set,
-                        // unlike a server disconnect, which closes it with the default false.
-                        app_.showConfirmDialog(getLocaleString(R.string.err_forbidden), null, false,
-                                { dialog, which -> closeSession(true) })
-                    }
-                    if (o is Events.ServerDisconnectedEvent) {
-                        Timber.d("Server disconnected")
-                        app_.showConfirmDialog(getLocaleString(R.string.err_check_robot), null, false,
-                                { dialog, which -> closeSession() })
-                    }
-                }, app_.logOnErrorHandler))
 
         fm.addOnBackStackChangedListener {
             invalidateOptionsMenu()
@@ -527,6 +486,46 @@ class MainActivity : ScoutBaseActivity() {
     override fun onResume() {
         Timber.d("main activity resume")
         super.onResume()
+
+        // Events of the current channel and then of each connected one are delivered only until the
+        // next onPause and on the main thread, so dialogs are shown from the UI thread; since onPause
+        // also closes the session, nothing here reacts while paused, and each resume subscribes again.
+        addSubscription(connectedChannels.startWith(app_.dataChannel!!).switchMap { it.events() }
+                .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action1<Event> { o ->
+                    if (o is Events.SignalEvent) {
+                        // error is 1-based: value 1 shows help_f1_desc, 8 shows help_f8_desc; any
+                        // other value throws out of range and the catch drops it, so no dialog
+                        // appears.
+                        try {
+                            app_.showConfirmDialog(
+                                    intArrayOf(
+                                            R.string.help_f1_desc,
+                                            R.string.help_f2_desc,
+                                            R.string.help_f3_desc,
+                                            R.string.help_f4_desc,
+                                            R.string.help_f5_desc,
+                                            R.string.help_f6_desc,
+                                            R.string.help_f7_desc,
+                                            R.string.help_f8_desc)[o.error - 1])
+                        } catch (e: Exception) {
+
+                        }
+
+                    }
+                    if (o is RestfulSignalingManager.ByeEvent) {
+                        // A bye from signaling closes the session with preventAutoLogin set,
+                        // unlike a server disconnect, which closes it with the default false.
+                        app_.showConfirmDialog(getLocaleString(R.string.err_forbidden), null, false,
+                                { dialog, which -> closeSession(true) })
+                    }
+                    if (o is Events.ServerDisconnectedEvent) {
+                        Timber.d("Server disconnected")
+                        app_.showConfirmDialog(getLocaleString(R.string.err_check_robot), null, false,
+                                { dialog, which -> closeSession() })
+                    }
+                }, app_.logOnErrorHandler))
 
         canGoBack_ = true
 
