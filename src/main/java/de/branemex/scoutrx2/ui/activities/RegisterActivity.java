@@ -237,9 +237,9 @@ public class RegisterActivity extends ScoutBaseActivity {
                         }
 
                         if(f.getFieldType() == 6) {
-                            // salutationList was stored by loadSalutations before the field
+                            // salutations was filtered in loadSample before the field
                             // customizing was fetched, so it is filled by the time this runs.
-                            String[] titles = Iterables.toArray(Iterables2.transform(salutationList, input -> input.getSalutation()), String.class);
+                            String[] titles = Iterables.toArray(Iterables2.transform(salutations, input -> input.getSalutation()), String.class);
 
                             SpinnerFieldBuilder spin = new SpinnerFieldBuilder()
                                     .setHint(f.getPlaceholder())
