@@ -100,6 +100,8 @@ public class RobotSettingActivity extends ScoutBaseActivity{
                                     app_.showConfirmDialog(getLocaleString(errorRes), null, false, (dialog, which) -> {
                                         finish();
                                     });
+                                } else {
+                                    generalOnErrorHandler.call(e);
                                 }
                             } else if (e instanceof IllegalStateException) {
                                 app_.showConfirmDialog(getLocaleString(R.string.err_server_general), null, false, (dialog, which) -> {
