@@ -172,7 +172,7 @@ class SplashActivity : ScoutBaseActivity() {
      * adding one.
      */
     fun startApp() {
-        applianceManager.loadAppliances().first().subscribe { devices ->
+        applianceManager.loadAppliances().first().subscribe({ devices ->
             Timber.d("apps : ${devices.size}")
             if (devices.isEmpty()) {
                 startActivity(Intent(this, AddApplianceActivity::class.java))
@@ -181,7 +181,12 @@ class SplashActivity : ScoutBaseActivity() {
             }
             // The splash finishes after routing so back does not return to it.
             finish()
-        }
+        }, { e ->
+            // A failed load still routes on; the dashboard loads the list again and reports the error.
+            Timber.e(e, "failed to load appliances")
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        })
     }
 
     /**
