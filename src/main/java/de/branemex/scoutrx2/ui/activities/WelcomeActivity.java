@@ -53,7 +53,7 @@ public class WelcomeActivity extends ScoutBaseActivity {
             }
         });
 
-        if (getIntent().getBooleanExtra(EXTRA_START_SIGNIN, false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra(EXTRA_START_SIGNIN, false)) {
             onUseAccount();
         }
     }
