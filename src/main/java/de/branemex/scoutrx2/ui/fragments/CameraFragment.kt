@@ -399,6 +399,7 @@ class CameraFragment: EventedFragment() {
     private fun initGetState() {
         viewModel.updateStatus()
 
+        viewModel.stateInfo.removeObservers(viewLifecycleOwner)
         viewModel.stateInfo.observe(viewLifecycleOwner){state ->
             if (state != null) {
                 // Robot status (clean, charging, pause ...)
@@ -476,6 +477,7 @@ class CameraFragment: EventedFragment() {
 
         }
 
+        viewModel.showUnLockDialog.removeObservers(viewLifecycleOwner)
         viewModel.showUnLockDialog.observe(viewLifecycleOwner) {
             app_.showConfirmDialog(getLocaleString(R.string.info_manual_control), getLocaleString(R.string.title_manual_control))
             { _, _ ->
