@@ -267,16 +267,15 @@ class DashboardRX3Fragment : EventedFragment() {
 
 
         val manager = requireActivity().supportFragmentManager
-        // These two observers use the fragment as owner, not viewLifecycleOwner, so they stay
-        // registered across view recreation and may push a second "update_required" fragment after
-        // the view is rebuilt.
-        viewModel.softwareUpdatesRequire.observe(this, Observer { it ->
+        // These two observers use viewLifecycleOwner, so they are removed when the view is
+        // destroyed and do not pile up across view recreation.
+        viewModel.softwareUpdatesRequire.observe(viewLifecycleOwner, Observer { it ->
             val f = ForceUpdateRequiredFragment()
             // Continuing from a forced update screen always signs the user out.
             f.onClickContinue { viewModel.forceSignOut() }
             pushFragment(f, "update_required")
         })
-        viewModel.softwareUpdatesSameNetworkRequire.observe(this, Observer { it ->
+        viewModel.softwareUpdatesSameNetworkRequire.observe(viewLifecycleOwner, Observer { it ->
             val f = ForceUpdateRequiredSameNetworkFragment()
             f.onClickContinue { viewModel.forceSignOut() }
             pushFragment(f, "update_required")
@@ -1595,15 +1594,16 @@ class DashboardRX3Fragment : EventedFragment() {
 
             // The observable signals success through onCompleted rather than onNext, so area
             // selection starts only once the map is fully loaded; dismissProgress runs via
-            // doOnCompleted only, leaving the error path to the dialog.
+            // doOnCompleted on success and in the error handler on failure.
             mapObservable.observeOn(AndroidSchedulers.mainThread())
                 .doOnCompleted { dismissProgress() }
                 .subscribe(
                     { selectAreasForFavCleaning(mapId) }, // onCompleted
                     { exception ->
+                        // doOnCompleted never fires on error, so the progress indicator is
+                        // dismissed here.
+                        dismissProgress()
                         app_.showErrorDialog(R.string.err_load_map)
-                        // The progress indicator is not dismissed here because doOnCompleted never
-                        // fires on error.
                         Timber.e(exception, "Error loading map")
                     }
                 )
