@@ -100,8 +100,7 @@ public class PairingActivatePairingOneButtonFragment extends AddApplianceBaseFra
             Timber.d("checked : " + checked);
         }, app_.logOnErrorHandler);
 
-		// This screen never unsubscribes the blinking interval, so it keeps running after the
-		// fragment is left.
+		// The blinking interval runs until the view is destroyed.
 		cancelAnimation = Observable.interval(0, 1, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(n -> {
@@ -122,6 +121,15 @@ public class PairingActivatePairingOneButtonFragment extends AddApplianceBaseFra
 		super.onFragmentResume();
 		if (base().isInHomeNetwork())
 		    Analytics.logScreenView(getClass(), "pairing_one_step");
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (cancelAnimation != null) {
+			cancelAnimation.unsubscribe();
+			cancelAnimation = null;
+		}
+		super.onDestroyView();
 	}
 
 	@SuppressWarnings("unused")
