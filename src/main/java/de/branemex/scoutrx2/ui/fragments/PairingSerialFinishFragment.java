@@ -49,7 +49,7 @@ public class PairingSerialFinishFragment extends AddApplianceBaseFragment {
         @Override
         public void run() {
 
-            // The timer keeps firing after the fragment is detached. Without an activity, there is
+            // A run already under way may end after the fragment is detached. Without an activity, there is
             // no UI thread to post to.
             if(getActivity()==null){
                 return;
@@ -108,6 +108,15 @@ public class PairingSerialFinishFragment extends AddApplianceBaseFragment {
         super.onResume();
         Analytics.logScreenView(this.getClass(),"pairing_start_now");
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.bt_back)
