@@ -57,6 +57,9 @@ public class PairingWifiSsidConnectFragment extends AddApplianceBaseFragment {
         super.onFragmentResume();
         // Polls once a second; first() ends the stream at the first tick where Wi-Fi is both
         // enabled and connected, so onContinue runs at most once from here.
+        if (detectSubscription != null) {
+            detectSubscription.unsubscribe();
+        }
         detectSubscription = Observable.interval(1, TimeUnit.SECONDS)
                 .filter(aLong -> {
                     boolean enabled = NetworkUtils.isWifiEnabled();
@@ -69,6 +72,14 @@ public class PairingWifiSsidConnectFragment extends AddApplianceBaseFragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     onContinue();
                 }, app_.logOnErrorHandler);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (detectSubscription != null) {
+            detectSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.bt_back)
