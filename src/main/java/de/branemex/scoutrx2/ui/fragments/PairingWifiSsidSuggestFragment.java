@@ -63,6 +63,7 @@ public class PairingWifiSsidSuggestFragment extends AddApplianceBaseFragment {
     PairingManager mPairingManager;
 
     private Subscription wifiListSubscription;
+    private Subscription scanResultSubscription;
 
     private WiFiInfo selectedWifiInfo;
     private String currentSsid;
@@ -127,11 +128,12 @@ public class PairingWifiSsidSuggestFragment extends AddApplianceBaseFragment {
 
         Timber.d("Getting security information for ssid '%s'", ssid);
         showProgress();
-        mPairingManager
+        scanResultSubscription = mPairingManager
                 .getScanResult(ssid)
                 .take(1)
                 .timeout(8, TimeUnit.SECONDS)
                 .retry(2)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     String[] cap = NetworkUtils.parseCapabilities(result.capabilities);
                     WiFiInfo w = new WiFiInfo();
@@ -146,8 +148,7 @@ public class PairingWifiSsidSuggestFragment extends AddApplianceBaseFragment {
                 }, e -> {
                     Timber.e(e,"Could not determine Wifi security information for ssid: %s", ssid);
                     dismissProgress();
-                    // Clears the shown SSID on the UI thread, since this error may arrive off the
-                    // main thread.
+                    // Clears the shown SSID on the UI thread.
                     base().runOnUiThread( () -> mSelectedWiFi.setText(""));
                     app_.showErrorDialog(R.string.pairing_select_wifi_info);
                 });
@@ -164,7 +165,7 @@ public class PairingWifiSsidSuggestFragment extends AddApplianceBaseFragment {
         // exists.
         if (connectedFrequency > TWOGHZFREQUENCY) {
             Timber.d("Checking if corresponding 2.4 Ghz network is available");
-            NetworkUtils
+            wifiListSubscription = NetworkUtils
                     .wifiList()
                     .observeOn(AndroidSchedulers.mainThread())
                     .take(1)
@@ -214,8 +215,8 @@ public class PairingWifiSsidSuggestFragment extends AddApplianceBaseFragment {
 
         base().setSelectedWiFiInfo(selectedWifiInfo);
         // currentSsid comes from the connected network, not the chosen one, so this dialog depends
-        // on what the phone is joined to; a null currentSsid would throw here.
-        if(currentSsid.equals("Branemex Scout RX2") || currentSsid.equals("Branemex Scout RX3")) {
+        // on what the phone is joined to; a null currentSsid matches neither name.
+        if("Branemex Scout RX2".equals(currentSsid) || "Branemex Scout RX3".equals(currentSsid)) {
 
             new androidx.appcompat.app.AlertDialog.Builder(getActivity())
                     .setTitle("Exhibition Mode")
@@ -237,14 +238,19 @@ public class PairingWifiSsidSuggestFragment extends AddApplianceBaseFragment {
     }
 
     @Override
-    public boolean onBeforeFragmentOut() {
+    public void onDestroyView() {
 
-        // Unsubscribes and clears the field so a repeat call does nothing.
+        // Ended when the page's view goes, not in onBeforeFragmentOut, which the activity also
+        // calls on every pause. Clears the fields so a repeat call does nothing.
         if(wifiListSubscription != null){
             wifiListSubscription.unsubscribe();
             wifiListSubscription = null;
         }
+        if(scanResultSubscription != null){
+            scanResultSubscription.unsubscribe();
+            scanResultSubscription = null;
+        }
 
-        return super.onBeforeFragmentOut();
+        super.onDestroyView();
     }
 }
