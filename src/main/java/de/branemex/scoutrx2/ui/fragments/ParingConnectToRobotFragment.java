@@ -123,12 +123,15 @@ public class ParingConnectToRobotFragment extends AddApplianceBaseFragment {
                   connectToRobot();
 
                 }, e -> {
-                  // Errors other than a timeout are dropped silently and the screen stays as it
-                  // is.
+                  // Errors other than a timeout fall back to a direct connect attempt, as when the
+                  // scan cannot be relied on.
                   if (e instanceof TimeoutException) {
                     Analytics.logEventPairingFailure("pairing_ap_not_found");
                     RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR_FAIL);
                     base().pushFragment("error-robot-not-found");
+                  } else {
+                    Timber.e(e, "Error waiting for robot AP");
+                    connectToRobot();
                   }
                 });
       }
@@ -147,8 +150,8 @@ public class ParingConnectToRobotFragment extends AddApplianceBaseFragment {
     // connection state is checked, because the emitted value itself is ignored.
     connectObservable.timeout(30L, TimeUnit.SECONDS)
             .first()
-            .observeOn(AndroidSchedulers.mainThread())
             .delay(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(b -> {
               if (NetworkUtils.isConnectedToRobotAP(mPairingManager)) {
                 Timber.d("Successfully connected to Robot AP");
@@ -172,7 +175,7 @@ public class ParingConnectToRobotFragment extends AddApplianceBaseFragment {
                   base().pushFragment("connect-to-scout-deny");
                 } else if (e instanceof TimeoutException) {
                   // Huawei devices below Android Q get their own help screen after a timeout;
-                  // errors that are neither denial nor timeout push no screen.
+                  // errors that are neither denial nor timeout get the connection failed screen.
                   if (isHuawei())
                     base().pushFragment("connect-to-scout-huawei");
                   else {
@@ -181,6 +184,11 @@ public class ParingConnectToRobotFragment extends AddApplianceBaseFragment {
                     RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR_FAIL);
                     base().pushFragment("error-connection-failed");
                   }
+                } else {
+                  Timber.e(e, "Error connecting to Robot AP");
+                  Analytics.logEventPairingFailure("pairing_ap_connection_failed");
+                  RatingManager.RatingEvent.getInstance().addRatingEvent(RatingManager.RatingEvent.RatingType.PAIR_FAIL);
+                  base().pushFragment("error-connection-failed");
                 }
 
               } catch (Throwable t) {
