@@ -148,8 +148,10 @@ public class ParingSendDataFragment extends AddApplianceBaseFragment {
               if (e instanceof TimeoutException) {
                 Timber.e("Timeout while waiting for mDNS service");
                 base().pushFragment("activate-display-info");
-              } else
+              } else {
                 Timber.e(e, "ERROR!");
+                base().pushFragment("error-pairing-failed");
+              }
             });
   }
 
