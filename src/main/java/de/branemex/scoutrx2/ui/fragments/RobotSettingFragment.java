@@ -252,6 +252,7 @@ public class RobotSettingFragment extends EventedFragment  {
         // the device.
         boolean isEditEnable = Setting.get("edit_map." + hostname, Boolean.class, false);
         swEditMap_.setChecked(isEditEnable);
+        swEditMap_.setOnCheckedChangeListener(this::checkChanged);
         Timber.d("ichannel ? " + channel);
 
         // throttleFirst drops repeated taps within 500 ms, so a double tap opens only one Wi-Fi
@@ -318,10 +319,10 @@ public class RobotSettingFragment extends EventedFragment  {
                 try {
                     CloudConnectionChannel cloudChannel = (CloudConnectionChannel) channel;
                     CloudModeAppliance appliance = (CloudModeAppliance)this.appliance;
-                    // The request is cut off when the fragment pauses. The following startActivity
-                    // can pause it, so the cloud delete may not complete.
+                    // The request is cut off when the fragment is destroyed, so the pause caused
+                    // by the following startActivity does not stop it.
                     cloudChannel.deleteDevices(appliance.getFabNr())
-                            .compose(bindUntilEvent(FragmentEvent.PAUSE).forCompletable())
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY).forCompletable())
                             .doOnUnsubscribe(() -> dismissProgress())
                             .subscribe(() -> {
                                         Timber.d("robot is deleted in cloud.");
@@ -479,7 +480,7 @@ public class RobotSettingFragment extends EventedFragment  {
                             .beginTransaction().add(R.id.main_container, f, "pairing")
                             .addToBackStack("pariring").commit();
 
-                }
+                }, this::handleError
         );
     }
 
