@@ -47,6 +47,7 @@ public class VideoKeyPairingOneButtonFragment extends EventedFragment {
 	@Inject PairingManager pairingManager_;
 
 	Subscription cancelAnimation;
+	Subscription pairing;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -132,7 +133,7 @@ public class VideoKeyPairingOneButtonFragment extends EventedFragment {
 				showProgress(getLocaleString(R.string.please_wait));
 				// Fails after 30 seconds with no result; the progress dialog is dismissed on
 				// success, error or unsubscribe.
-				pairingManager_.addApplianceWithHostname(hostname)
+				pairing = pairingManager_.addApplianceWithHostname(hostname)
 				.timeout(30, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnUnsubscribe(()-> dismissProgress())
@@ -155,9 +156,16 @@ public class VideoKeyPairingOneButtonFragment extends EventedFragment {
 	@Override
 	public boolean onBeforeFragmentOut()
 	{
-		// The animation timer is stopped here only; a fragment left some other way keeps it
-		// ticking.
+		// The animation timer is stopped here, and at the latest when the view goes.
 		if (cancelAnimation != null) cancelAnimation.unsubscribe();
 		return super.onBeforeFragmentOut();
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if (pairing != null) pairing.unsubscribe();
+		if (cancelAnimation != null) cancelAnimation.unsubscribe();
+		super.onDestroyView();
 	}
 }
