@@ -40,6 +40,7 @@ public class VideoKeyPairingTwoButtonFragment extends EventedFragment {
 	@Inject PairingManager pairingManager_;
 
 	Subscription cancelAnimation;
+	Subscription pairingSubscription;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -108,7 +109,7 @@ public class VideoKeyPairingTwoButtonFragment extends EventedFragment {
 				app_.showErrorDialog(R.string.err_general_robot_error);
 			} else {
 				showProgress(getLocaleString(R.string.please_wait));
-				pairingManager_.addApplianceWithHostname(hostname)
+				pairingSubscription = pairingManager_.addApplianceWithHostname(hostname)
 				.timeout(30, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnUnsubscribe(()-> dismissProgress())
@@ -131,5 +132,13 @@ public class VideoKeyPairingTwoButtonFragment extends EventedFragment {
 	{
 		if (cancelAnimation != null) cancelAnimation.unsubscribe();
 		return super.onBeforeFragmentOut();
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		if (pairingSubscription != null) pairingSubscription.unsubscribe();
+		if (cancelAnimation != null) cancelAnimation.unsubscribe();
+		super.onDestroyView();
 	}
 }
