@@ -143,6 +143,7 @@ public class FileLoggingTree extends Timber.DebugTree
           break;
         }
       }
+      cursor.close();
       if(fileUri == null)
       {
         ContentValues values = new ContentValues();
