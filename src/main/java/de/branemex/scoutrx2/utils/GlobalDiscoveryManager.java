@@ -45,6 +45,8 @@ public class GlobalDiscoveryManager {
   WifiManager.MulticastLock lock_ = null;
   boolean running_ = false;
   private ScoutApplication app_;
+  private ConnectivityManager.NetworkCallback networkCallback_ = null;
+  private NetworkStateReceiver networkStateReceiver_ = null;
 
   public GlobalDiscoveryManager(Application app) {
     discovery_ = null;
@@ -98,6 +100,23 @@ public class GlobalDiscoveryManager {
       lock_.release();
     } catch (Exception e) {
       Timber.e(e, "global discovery - failed to release wifi lock");
+    }
+    try {
+      if (networkCallback_ != null) {
+        ConnectivityManager cm = (ConnectivityManager) app_.getSystemService(Context.CONNECTIVITY_SERVICE);
+        cm.unregisterNetworkCallback(networkCallback_);
+        networkCallback_ = null;
+      }
+    } catch (Exception e) {
+      Timber.e(e, "global discovery - failed to unregister network callback");
+    }
+    try {
+      if (networkStateReceiver_ != null) {
+        app_.unregisterReceiver(networkStateReceiver_);
+        networkStateReceiver_ = null;
+      }
+    } catch (Exception e) {
+      Timber.e(e, "global discovery - failed to unregister receiver");
     }
 
     try {
@@ -162,13 +181,15 @@ public class GlobalDiscoveryManager {
     };
     // A lost Wi-Fi network clears the list at once.
     cm.registerNetworkCallback(networkRequest, networkCallback);
+    networkCallback_ = networkCallback;
+    networkStateReceiver_ = new NetworkStateReceiver();
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      app_.registerReceiver(new NetworkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+      app_.registerReceiver(networkStateReceiver_, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     } else {
       IntentFilter filter = new IntentFilter();
       filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-      app_.registerReceiver(new NetworkStateReceiver(), filter);
+      app_.registerReceiver(networkStateReceiver_, filter);
     }
 
     //acquire multicastlock
@@ -270,11 +291,13 @@ public class GlobalDiscoveryManager {
     public void onReceive(Context context, Intent intent) {
       if (intent.getExtras() != null) {
         NetworkInfo ni = (NetworkInfo) intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
-        // ni is used here before the null check below, so a missing network info throws.
-        int netType = ni.getType();
+        // ni may be missing from the extras, so it is checked before use.
+        if (ni != null) {
+          int netType = ni.getType();
 
-        if (netType == ConnectivityManager.TYPE_WIFI) {
-          wifiStateSubject_.onNext(new WifiState(ni.getExtraInfo(), ni.getState() == NetworkInfo.State.CONNECTED));
+          if (netType == ConnectivityManager.TYPE_WIFI) {
+            wifiStateSubject_.onNext(new WifiState(ni.getExtraInfo(), ni.getState() == NetworkInfo.State.CONNECTED));
+          }
         }
 
         if (ni != null && ni.getState() == NetworkInfo.State.DISCONNECTED) {
