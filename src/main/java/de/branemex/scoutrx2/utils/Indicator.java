@@ -29,10 +29,11 @@ public class Indicator extends View {
   private final int STEP_SIZE = 6;
 
   /**
-   * This constructor skips initView, so paint and sizes stay unset when it is used.
+   * This constructor skips initView, so sizes stay unset when it is used.
    */
   public Indicator(Context context) {
     super(context);
+    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   }
 
   public Indicator(Context context, AttributeSet attrs) {
