@@ -170,7 +170,7 @@ public class ServiceDiscovery implements ServiceListener {
 
                 for (String l : lines) {
                     String[] key_val = l.split("=");
-                    txtData.put(key_val[0], key_val[1]);
+                    txtData.put(key_val[0], key_val.length > 1 ? key_val[1] : "");
                 }
             } catch (UnsupportedEncodingException e) {
                 Timber.e(e, "error(trace)");
