@@ -203,6 +203,8 @@ public class SignatureUtils {
             hexStringFormat = "BranemexVideoH256 " + keyName + ":%s";
         }
 
+        if (hexStringFormat == null) return null;
+
         String outgoingHash = hmac256(hexKey, outgoingSignatureString.toString());
 
         String signatureHeader = String.format(hexStringFormat, outgoingHash);
