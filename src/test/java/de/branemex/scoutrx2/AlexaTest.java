@@ -105,6 +105,15 @@ public class AlexaTest {
         assertTrue(page(alexa.get()) instanceof AlexaLinkFragment);
     }
 
+    /** A link status the cloud does not give (the sign-in expired): the start page's progress ends, nothing fails. */
+    @Test
+    public void aLinkStatusTheCloudRefusesEndsTheProgress() throws Exception {
+        cloud.expireTokens(EMAIL);
+        ActivityController<AlexaActivity> alexa = Robolectric.buildActivity(AlexaActivity.class).setup();
+        AlexaViewModel viewModel = new ViewModelProvider(alexa.get()).get(AlexaViewModel.class);
+        awaitOnMain(() -> Boolean.FALSE.equals(viewModel.getLoading().getValue()), () -> "still loading");
+    }
+
     /** AlexaActivity as the app settings start it; the start page (not linked yet) leads to the link page, whose button starts the link. */
     private static ActivityController<AlexaActivity> openAndStartLink() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlexaActivity.class)

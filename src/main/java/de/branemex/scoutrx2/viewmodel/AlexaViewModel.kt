@@ -27,12 +27,16 @@ class AlexaViewModel constructor(private val apiChannel: IChannel, private val c
     fun checkLinkStatus(){
         loading.postValue(true)
         val accountLink = (apiChannel as? CloudConnectionChannel)?.accountLinking()
-        accountLink?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
+        accountLink?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
             // Only the exact status "LINKED" counts as linked; any other value posts false.
             val isLinked = it.accountLinkStatus.status.equals("LINKED")
             linked.postValue(isLinked)
             loading.postValue(false)
-        }
+        }, {
+            Timber.e(it)
+            loading.postValue(false)
+            error.postValue(true)
+        })
     }
     fun linkAlexa(code: String){
         val provider = ScoutApplication.getInstance().dataChannel
@@ -48,7 +52,7 @@ class AlexaViewModel constructor(private val apiChannel: IChannel, private val c
     }
     fun loadAlexLinkUrl(){
         loading.postValue(true)
-        (apiChannel as? CloudConnectionChannel)?.localesV3()?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
+        (apiChannel as? CloudConnectionChannel)?.localesV3()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
             val positionedLocale = it.firstOrNull { locale ->
                 val iso = locale.countries[0].iso
                 // Matches on the first country of each locale only, comparing its ISO code with
@@ -80,9 +84,16 @@ class AlexaViewModel constructor(private val apiChannel: IChannel, private val c
             }
             Timber.d("alexa feature : ${alexLinkingFeature?.config}")
             loading.postValue(false)
-            // Signalled even when no linking feature was found, in which case both URL properties
-            // stay uninitialised and reading them throws.
-            alexaLinkUrlLoaded.call()
-        }
+            // Signalled only when both URL properties were set; otherwise an error is reported.
+            if (this::alexaAppUrl.isInitialized && this::lwaFallbackUrl.isInitialized) {
+                alexaLinkUrlLoaded.call()
+            } else {
+                error.postValue(true)
+            }
+        }, {
+            Timber.e(it)
+            loading.postValue(false)
+            error.postValue(true)
+        })
     }
 }
