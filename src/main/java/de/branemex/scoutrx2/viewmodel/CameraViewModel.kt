@@ -33,6 +33,7 @@ class CameraViewModel(
     val applianceManager: ApplianceManager
 ) : ViewModel() {
     var statesSubscription: Subscription? = null
+    private var eventsSubscription: Subscription? = null
 
     var viewMode = MutableLiveData(VIEW_MODE_LOADING)
 
@@ -53,9 +54,8 @@ class CameraViewModel(
         get() = mutableStateInfo
 
     init {
-        // This subscription is not kept, so it lives on past the ViewModel unless the channel ends
-        // the stream.
-        channel.events()
+        // This subscription is kept and ended when the ViewModel is cleared.
+        eventsSubscription = channel.events()
             .subscribe {
                 when (it) {
                     is Events.RTCSeesionClosed -> {
@@ -63,6 +63,11 @@ class CameraViewModel(
                     }
                 }
             }
+    }
+
+    override fun onCleared() {
+        eventsSubscription?.unsubscribe()
+        super.onCleared()
     }
 
     fun handleControlTouch(direction: GoRequest.Direction, v: View, e: MotionEvent): Boolean {
