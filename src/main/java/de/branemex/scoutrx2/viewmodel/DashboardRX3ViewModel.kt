@@ -651,8 +651,7 @@ class DashboardRX3ViewModel(
     var isCleaningFavoriteArea = MutableLiveData(false)
 
     fun playFavorites(favoriteIds: List<Int>) {
-        // The flag is reset only on success. If either the favorite activation or the cleaning
-        // call fails, the flag stays true.
+        // The flag is reset when the request finishes, whether it succeeds or fails.
         this.isCleaningFavoriteArea.value = true
         // The favorites are activated on the current map before cleaning is requested. Cleaning is
         // sent only if the activation completes.
@@ -666,6 +665,7 @@ class DashboardRX3ViewModel(
                     Timber.d("finished cleaning favorite area")
                 },
                 { err ->
+                    this.isCleaningFavoriteArea.postValue(false)
                     Timber.e(
                         err,
                         "Error playing favorites"
