@@ -281,8 +281,8 @@ class MapViewModel(
             selectedArea.value = blockedArea
         } else {
             val favoriteArea = MapFavoriteArea.fromRect(area.rect())
-            addFavoriteArea(favoriteArea)
             selectedArea.value = favoriteArea
+            addFavoriteArea(favoriteArea)
             mapManager.robotMap.removeArea(area)
         }
     }
@@ -435,6 +435,7 @@ class MapViewModel(
             // the mode to START.
             loadMapId(mapId)
         }, {
+            loading.value = false
             app.showErrorDialog(R.string.err_general_robot_error)
             Timber.e(it)
         })
