@@ -197,6 +197,13 @@ public class NotificationsTest {
 
         assertFalse(registrations.containsKey(REGISTRATION));
         assertEquals("push_notification_off", Setting.get("push_setting_items"));
+
+        // opened again while the cloud still holds a registration (as when the delete did not reach it): pushes read off
+        registrations.put(REGISTRATION, registration("token", true, false));
+        activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        View proceed = activity.findViewById(R.id.bt_continue);
+        awaitOnMain(proceed::hasOnClickListeners, () -> "timed out waiting for the push settings");
+        assertFalse(((SwitchCompat) activity.findViewById(R.id.sc_all)).isChecked());
     }
 
     /** Settings the cloud no longer gives (the sign-in expired): an error, and confirming it closes the screen. */

@@ -103,6 +103,7 @@ class NotificationSettingsViewModel(savedStateHandle: SavedStateHandle) : ViewMo
 
                     // Locally stored settings take precedence over the cloud configuration
                     if (!settingsStr.isNullOrEmpty()) {
+                        if (settingsStr == PUSH_NOTIFICATION_OFF) return@map null
                         val settingsObj = Gson().fromJson(settingsStr, PushSettings::class.java)
                         // The stored devices are copied as they are, without matching them against
                         // the current appliance list.
