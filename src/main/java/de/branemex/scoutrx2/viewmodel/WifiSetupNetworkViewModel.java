@@ -40,13 +40,14 @@ public class WifiSetupNetworkViewModel {
     }
 
     /**
-     * Adds to any existing SSIDs instead of replacing them. "Manual" stays the last entry and
+     * Replaces any existing SSIDs. "Manual" stays the last entry and
      * marks manual input.
      */
     public void setWlanScanItems(List<WlanScanItem> items) {
         wlanScanItems_ = items;
         List<String> ssids = Collections2.map(items, it -> it.getSsid());
         ssids.add("Manual");
+        this.ssids.clear();
         this.ssids.addAll(ssids);
 
         // With no scan results, "Manual" is the only entry, so manual mode is switched on
