@@ -19,18 +19,18 @@ private fun douglasPeucker(list: List<Point2D>, s: Int, e: Int, epsilon: Double,
     if (dmax > epsilon) {
 
         // Recursive call
-        douglasPeucker(list, s, index, epsilon, resultList)
-        // The left call stops before index and this one starts at it, so the split point is
-        // handled only by this half.
+        douglasPeucker(list, s, index + 1, epsilon, resultList)
+        // The left call ends at index and this one starts at it, so both halves share the split
+        // point, which is added once.
         douglasPeucker(list, index, e, epsilon, resultList)
 
     } else {
-        // A range of two or more points keeps both endpoints; a one-point range keeps that point
-        // alone.
+        // A range of two or more points keeps its end point, and its start point when it is the
+        // first range; a one-point range keeps that point alone.
         if ((end - s) > 0) {
-            resultList.add(list[s])
+            if (resultList.isEmpty()) resultList.add(list[s])
             resultList.add(list[end])
-        } else {
+        } else if (end == s) {
             resultList.add(list[s])
         }
     }
