@@ -618,11 +618,10 @@ public class WebSocketManager
 
 								Timber.e(throwable, "Error %s: %s", "getting schedules", throwable.getMessage());
 
-								if (throwable instanceof RetrofitError)
+								// Network errors without an HTTP reply skip this block.
+								if (throwable instanceof RetrofitError && ((RetrofitError) throwable).getResponse() != null)
 								{
 									RetrofitError retrofitError = (RetrofitError) throwable;
-									// getResponse() is null for network errors without an HTTP
-									// reply, so this line would throw on such errors.
 									int statuscode = retrofitError.getResponse().getStatus();
 
 									Setting.set("error_state", statuscode);
