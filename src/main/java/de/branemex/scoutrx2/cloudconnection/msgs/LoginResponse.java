@@ -10,11 +10,11 @@ public class LoginResponse {
 
     @Override
     public String toString () {
-        // Prints the token in full, so any log of this object carries the token.
+        // The token itself is left out, so that no log carries it.
         StringBuffer b = new StringBuffer ();
         b.append ("LoginResponse");
         b.append ("{");
-        b.append ("appToken=").append("'").append(appToken).append("'");
+        b.append ("appToken=").append("'").append(appToken == null ? null : "<redacted>").append("'");
         b.append (", appTokenValidity=").append("'").append(appTokenValidity).append("'");
         b.append ("}");
         return b.toString ();
