@@ -160,7 +160,7 @@ class ApplianceDataUsageConsentActivity : ScoutBaseActivity() {
                     Timber.e(e, "error parsing retrofit exception")
                 }
 
-                if (response.status == 400) {
+                if (response != null && response.status == 400) {
                     if (responseBodyString != null) {
                         val gson = Gson()
                         val responseBody = gson.fromJson<Map<String, Any>>(

@@ -98,7 +98,7 @@ class NewsLetterActivity : ScoutBaseActivity() {
                     Timber.e(e, "error parsing retrofit exception")
                 }
 
-                if (response.status == 400 && responseBodyString != null) {
+                if (response != null && response.status == 400 && responseBodyString != null) {
                     val responseBody = Gson().fromJson<Map<String, Any>>(
                         responseBodyString,
                         object : TypeToken<Map<String, Any>>() {
