@@ -70,7 +70,9 @@ public class RobotSettingActivity extends ScoutBaseActivity{
             appliance = (Appliance) getIntent().getSerializableExtra("appliance");
 
         }
-        if (isRobotActive()) {
+        if (savedInstanceState != null) {
+            // The restored settings page is already in the fragment manager.
+        } else if (isRobotActive()) {
             showProgress(getLocaleString(R.string.please_wait));
 
             if (app_.getConnectionMode() == ScoutApplication.ConnectionMode.CLIENT) {
