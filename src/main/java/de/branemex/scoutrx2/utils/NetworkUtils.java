@@ -451,6 +451,7 @@ public class NetworkUtils {
                 Timber.d("network connectivity change");
                 if (intent.getExtras() != null) {
                     NetworkInfo ni = (NetworkInfo) intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
+                    if (ni == null) return;
                     Timber.v("%s", ni.getType() == ConnectivityManager.TYPE_WIFI);
                     Timber.v("%s", ni.getState() == NetworkInfo.State.CONNECTED);
                     Timber.v("%s", ni.getExtraInfo());
