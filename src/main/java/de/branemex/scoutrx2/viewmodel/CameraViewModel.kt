@@ -112,8 +112,8 @@ class CameraViewModel(
     }
 
     fun updateStatus() {
-        // Calling this again overwrites the stored subscription without unsubscribing the earlier
-        // one, so only the latest can be stopped here.
+        // Calling this again replaces the earlier subscription, so each state is handled once.
+        statesSubscription?.unsubscribe()
         statesSubscription = applianceManager.statesObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
