@@ -89,13 +89,14 @@ public class WifiSettingViewModel {
 
 
     /**
-     * Appends to the list instead of replacing it, so calling this twice duplicates entries. The
-     * trailing "Manual" entry is always the last index, and index tests elsewhere depend on that.
+     * Replaces any existing entries. The trailing "Manual" entry is always the last index, and
+     * index tests elsewhere depend on that.
      */
     public void setWlanScanItems(List<WlanScanItem> items) {
         wlanScanItems_ = items;
         List<String> ssids = Collections2.map(items, it -> it.getSsid());
         ssids.add("Manual");
+        clientSSIDs.clear();
         clientSSIDs.addAll(ssids);
     }
 
