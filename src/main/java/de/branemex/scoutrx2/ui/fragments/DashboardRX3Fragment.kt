@@ -707,7 +707,7 @@ class DashboardRX3Fragment : EventedFragment() {
             return;
         }
         // status 0xff marks the robot as offline
-        if (state.status == 0xff) {
+        if (state.status == STATUS_OFFLINE) {
             // The view mode is set before updateUI reads it back, so the value passed to updateUI
             // is never null here.
             viewModel.viewMode.setValue(DashboardRX3ViewModel.VIEW_MODE_OFFLINE);
@@ -991,11 +991,11 @@ class DashboardRX3Fragment : EventedFragment() {
         } else {
             val status = state?.status
             // Any status not listed here clears both the title and the subtitle.
-            if (status == 2 || status == 3 || status == 4) {
+            if (status == STATUS_STANDBY || status == STATUS_PROGRAMMED || status == STATUS_PROGRAMMED2) {
                 setStatusTitle(getTitle(state), getSubTitle(state, list))
-            } else if (status == 5 || status == 8) {
+            } else if (status == STATUS_RUNNING || status == STATUS_FAILURE) {
                 setStatusTitle(getSecondaryTitle(state), getSubTitle(state, list))
-            } else if (status == 6 || status == 255) {
+            } else if (status == STATUS_PAUSE || status == STATUS_OFFLINE) {
                 setStatusTitle(getTitle(state), getSubTitle(state, list))
             } else {
                 setStatusTitle("", "")
@@ -1062,15 +1062,15 @@ class DashboardRX3Fragment : EventedFragment() {
         // is.
         when (state?.status) {
             // Standby states
-            2, 3, 4 -> updateNormalAnimationStatus(state, viewMode)
+            STATUS_STANDBY, STATUS_PROGRAMMED, STATUS_PROGRAMMED2 -> updateNormalAnimationStatus(state, viewMode)
             // Running
-            5 -> updateRunningAnimationStatus(state, viewMode)
+            STATUS_RUNNING -> updateRunningAnimationStatus(state, viewMode)
             // Pause
-            6 -> updateAnimationImage("paused", viewMode)
+            STATUS_PAUSE -> updateAnimationImage("paused", viewMode)
             // error
-            8 -> updateAnimationImage("error", viewMode)
+            STATUS_FAILURE -> updateAnimationImage("error", viewMode)
             // Offline
-            255 -> updateAnimationImage("offline", viewMode)
+            STATUS_OFFLINE -> updateAnimationImage("offline", viewMode)
         }
     }
 
@@ -1083,11 +1083,11 @@ class DashboardRX3Fragment : EventedFragment() {
             4,
             -> getNormalStatusTitle(state)
             // Running, error
-            5, 8 -> getSecondaryTitle(state)
+            STATUS_RUNNING, STATUS_FAILURE -> getSecondaryTitle(state)
             // Pause
-            6 -> getLocaleString(R.string.status_rx_pause_title)
+            STATUS_PAUSE -> getLocaleString(R.string.status_rx_pause_title)
             // Offline
-            255 -> getLocaleString(R.string.status_rx_offline)
+            STATUS_OFFLINE -> getLocaleString(R.string.status_rx_offline)
             else -> ""
         }
     }
@@ -1106,10 +1106,10 @@ class DashboardRX3Fragment : EventedFragment() {
             // 5891 waiting in between
             // 5892 relocation
             // 5910 driving
-            5889, 5891, 5892, 5910 -> getLocaleString(R.string.status_rx_cleaning_title)
+            PROGRAM_PHASE_CLEAN, PROGRAM_PHASE_IN_BETWEEN_CHARGING, PROGRAM_PHASE_RELOC, PROGRAM_PHASE_DRIVING -> getLocaleString(R.string.status_rx_cleaning_title)
 
             // 5890 moving to base
-            5890 -> getLocaleString(R.string.status_rx_moving_to_base_title)
+            PROGRAM_PHASE_BACK_TO_BASE -> getLocaleString(R.string.status_rx_moving_to_base_title)
 
             // error
             else -> getErrorTitle(state)
@@ -1129,11 +1129,11 @@ class DashboardRX3Fragment : EventedFragment() {
             4,
             -> getNormalSubtitle(state, schedules)
             // Pause
-            6 -> getLocaleString(R.string.status_rx_pause_desc)
+            STATUS_PAUSE -> getLocaleString(R.string.status_rx_pause_desc)
             // Running, error
-            5, 8 -> getSecondarySubTitle(state)
+            STATUS_RUNNING, STATUS_FAILURE -> getSecondarySubTitle(state)
             // Offline
-            255 -> getLocaleString(R.string.status_rx_info_switch_on_robot)
+            STATUS_OFFLINE -> getLocaleString(R.string.status_rx_info_switch_on_robot)
             else -> ""
         }
     }
@@ -1160,8 +1160,8 @@ class DashboardRX3Fragment : EventedFragment() {
         return if (applianceCapabilities.isStateApiV2()) {
             val programPhase = state.programPhase
             // docked phases
-            if (programPhase == 5903 ||
-                programPhase == 5904
+            if (programPhase == PROGRAM_PHASE_ROBOT_IS_CHARGING ||
+                programPhase == PROGRAM_PHASE_ROBOT_IS_ON_BASE
             ) {
                 batteryLoad <= 80
             } else {
@@ -1178,8 +1178,8 @@ class DashboardRX3Fragment : EventedFragment() {
             // false; the cast to Int throws instead, so callers must pass a state whose
             // programPhase (V2) or batteryCharge (older API) is set.
             val programPhase = state?.programPhase as Int
-            programPhase == 5903 ||
-                programPhase == 5904
+            programPhase == PROGRAM_PHASE_ROBOT_IS_CHARGING ||
+                programPhase == PROGRAM_PHASE_ROBOT_IS_ON_BASE
         } else {
             (state?.batteryCharge as Int) == 1
         }
@@ -1218,15 +1218,15 @@ class DashboardRX3Fragment : EventedFragment() {
     private fun getSecondarySubTitle(state: State?): String {
         return when (state?.programPhase) {
             // 5889 cleaning
-            5889 -> getLocaleString(R.string.status_rx_cleaning_desc)
+            PROGRAM_PHASE_CLEAN -> getLocaleString(R.string.status_rx_cleaning_desc)
             // 5890 moving to base
-            5890 -> getLocaleString(R.string.status_rx_moving_to_base_desc)
+            PROGRAM_PHASE_BACK_TO_BASE -> getLocaleString(R.string.status_rx_moving_to_base_desc)
             // 5891 waiting in between
-            5891 -> getLocaleString(R.string.status_rx_inbetween_desc)
+            PROGRAM_PHASE_IN_BETWEEN_CHARGING -> getLocaleString(R.string.status_rx_inbetween_desc)
             // 5892 relocation
-            5892 -> getLocaleString(R.string.status_rx_relocation_desc)
+            PROGRAM_PHASE_RELOC -> getLocaleString(R.string.status_rx_relocation_desc)
             // 5910 driving
-            5910 -> getLocaleString(R.string.status_rx_driving)
+            PROGRAM_PHASE_DRIVING -> getLocaleString(R.string.status_rx_driving)
 
             // error
             else -> getErrorSubTitle(state)
@@ -1239,32 +1239,32 @@ class DashboardRX3Fragment : EventedFragment() {
      */
     private fun getErrorTitle(state: State?): String {
         return when (state?.programPhase) {
-            5893 -> getLocaleString(R.string.help_rx_f1_title)
-            5894 -> getLocaleString(R.string.help_rx_f2_title)
-            5895 -> getLocaleString(R.string.help_rx_f3_title)
-            5896 -> getLocaleString(R.string.help_rx_f4_title)
-            5897 -> getLocaleString(R.string.help_rx_f5_title)
-            5898 -> getLocaleString(R.string.help_rx_f6_title)
-            5899 -> getLocaleString(R.string.help_rx_f7_title)
-            5900 -> getLocaleString(R.string.help_rx_f8_title)
-            5901 -> getLocaleString(R.string.help_rx_f9_title)
-            5902 -> getLocaleString(R.string.help_rx_f10_title)
+            PROGRAM_PHASE_F1 -> getLocaleString(R.string.help_rx_f1_title)
+            PROGRAM_PHASE_F2 -> getLocaleString(R.string.help_rx_f2_title)
+            PROGRAM_PHASE_F3 -> getLocaleString(R.string.help_rx_f3_title)
+            PROGRAM_PHASE_F4 -> getLocaleString(R.string.help_rx_f4_title)
+            PROGRAM_PHASE_F5 -> getLocaleString(R.string.help_rx_f5_title)
+            PROGRAM_PHASE_F6 -> getLocaleString(R.string.help_rx_f6_title)
+            PROGRAM_PHASE_F7 -> getLocaleString(R.string.help_rx_f7_title)
+            PROGRAM_PHASE_F8 -> getLocaleString(R.string.help_rx_f8_title)
+            PROGRAM_PHASE_F9 -> getLocaleString(R.string.help_rx_f9_title)
+            PROGRAM_PHASE_F10 -> getLocaleString(R.string.help_rx_f10_title)
             else -> ""
         }
     }
 
     private fun getErrorSubTitle(state: State?): String {
         return when (state?.programPhase) {
-            5893 -> getLocaleString(R.string.help_rx_f1_subtitle)
-            5894 -> getLocaleString(R.string.help_rx_f2_subtitle)
-            5895 -> getLocaleString(R.string.help_rx_f3_subtitle)
-            5896 -> getLocaleString(R.string.help_rx_f4_subtitle)
-            5897 -> getLocaleString(R.string.help_rx_f5_subtitle)
-            5898 -> getLocaleString(R.string.help_rx_f6_subtitle)
-            5899 -> getLocaleString(R.string.help_rx_f7_subtitle)
-            5900 -> getLocaleString(R.string.help_rx_f8_subtitle)
-            5901 -> getLocaleString(R.string.help_rx_f9_subtitle)
-            5902 -> getLocaleString(R.string.help_rx_f10_subtitle)
+            PROGRAM_PHASE_F1 -> getLocaleString(R.string.help_rx_f1_subtitle)
+            PROGRAM_PHASE_F2 -> getLocaleString(R.string.help_rx_f2_subtitle)
+            PROGRAM_PHASE_F3 -> getLocaleString(R.string.help_rx_f3_subtitle)
+            PROGRAM_PHASE_F4 -> getLocaleString(R.string.help_rx_f4_subtitle)
+            PROGRAM_PHASE_F5 -> getLocaleString(R.string.help_rx_f5_subtitle)
+            PROGRAM_PHASE_F6 -> getLocaleString(R.string.help_rx_f6_subtitle)
+            PROGRAM_PHASE_F7 -> getLocaleString(R.string.help_rx_f7_subtitle)
+            PROGRAM_PHASE_F8 -> getLocaleString(R.string.help_rx_f8_subtitle)
+            PROGRAM_PHASE_F9 -> getLocaleString(R.string.help_rx_f9_subtitle)
+            PROGRAM_PHASE_F10 -> getLocaleString(R.string.help_rx_f10_subtitle)
             else -> ""
         }
     }
@@ -1289,11 +1289,11 @@ class DashboardRX3Fragment : EventedFragment() {
         // Phase 5890 shows the base animation and 5891 the charging one. Every other phase,
         // including unknown ones, falls back to "cleaning".
         when (state.programPhase) {
-            5890 -> updateAnimationImage(
+            PROGRAM_PHASE_BACK_TO_BASE -> updateAnimationImage(
                 "base",
                 viewMode
             )
-            5891 -> updateAnimationImage(
+            PROGRAM_PHASE_IN_BETWEEN_CHARGING -> updateAnimationImage(
                 "charging",
                 viewMode
             )
@@ -1387,7 +1387,7 @@ class DashboardRX3Fragment : EventedFragment() {
         when (state.status) {
             // Statuses 5, 6 and 8 lock cleaning-mode changes. The area buttons use the same set
             // below.
-            5, 6, 8 ->
+            STATUS_RUNNING, STATUS_PAUSE, STATUS_FAILURE ->
                 setModeButtonEnabled(false)
             else ->
                 setModeButtonEnabled(true)
@@ -1397,10 +1397,10 @@ class DashboardRX3Fragment : EventedFragment() {
     private fun updateBaseButton(state: State) {
         // Status 8 disables the base button whatever the phase. Phases 5890 and 5904 also disable
         // it.
-        if (state.status == 8) {
+        if (state.status == STATUS_FAILURE) {
             setBaseButtonEnabled(false)
-        } else if (state.programPhase == 5890 ||
-            state.programPhase == 5904
+        } else if (state.programPhase == PROGRAM_PHASE_BACK_TO_BASE ||
+            state.programPhase == PROGRAM_PHASE_ROBOT_IS_ON_BASE
         ) {
             setBaseButtonEnabled(false)
         } else {
@@ -1411,7 +1411,7 @@ class DashboardRX3Fragment : EventedFragment() {
     private fun updateAreaButton(state: State) {
         // update button according to robot status
         when (state.status) {
-            5, 6, 8 ->
+            STATUS_RUNNING, STATUS_PAUSE, STATUS_FAILURE ->
                 setMapAreaButtonEnabled(false)
             else ->
                 setMapAreaButtonEnabled(true)
@@ -1442,11 +1442,11 @@ class DashboardRX3Fragment : EventedFragment() {
 
     private fun updatePlayButton(state: State) {
         when (state.status) {
-            6 -> {
+            STATUS_PAUSE -> {
                 binding.ibDashboardRemoteControlPlayPause.tag = "play"
             }
 
-            8 -> {
+            STATUS_FAILURE -> {
                 // Status 8 shows the check icon and returns early, so the program-phase block
                 // below never replaces this icon or tag.
                 binding.ibDashboardRemoteControlPlayPause.
@@ -1462,13 +1462,13 @@ class DashboardRX3Fragment : EventedFragment() {
         // The tag set above is kept except in phase 5890, which switches it to "stop". Phase 5889
         // shows the pause icon and every other phase shows play, whatever the tag says.
         when (state.programPhase) {
-            5889 -> {
+            PROGRAM_PHASE_CLEAN -> {
                 binding.ibDashboardRemoteControlPlayPause.
                     setImageResource(R.drawable.rx3_dashboard_remote_control_pause)
                 binding.ibDashboardRemoteControlPlayPause.isEnabled = true
             }
 
-            5890 -> {
+            PROGRAM_PHASE_BACK_TO_BASE -> {
                 binding.ibDashboardRemoteControlPlayPause.
                     setImageResource(R.drawable.rx3_dashboard_remote_control_stop)
                 binding.ibDashboardRemoteControlPlayPause.tag = "stop"
@@ -1689,7 +1689,7 @@ class DashboardRX3Fragment : EventedFragment() {
         val isFavoriteModeCleaning = viewModel.favoriteModeCleaning.value == true
         // Statuses 2, 3 and 4 count as active; any other status, or no state yet, falls through to
         // the plain play/pause path.
-        val isActive = currentStatus == 2 || currentStatus == 3 || currentStatus == 4
+        val isActive = currentStatus == STATUS_STANDBY || currentStatus == STATUS_PROGRAMMED || currentStatus == STATUS_PROGRAMMED2
 
         if (isFavoriteModeCleaning && isActive) {
             onPlayFavorite()
