@@ -348,9 +348,8 @@ public class AppSettingActivity extends AppliancesListBaseActivity {
 
         Intent i = new Intent(this, AddApplianceActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-        // 2000 is REQ_CODE_ADD_APPLIANCE. Any result for it closes this screen in
-        // onActivityResult.
-        startActivityForResult(i, 2000);
+        // Any result for it closes this screen in onActivityResult.
+        startActivityForResult(i, REQ_CODE_ADD_APPLIANCE);
     }
 
 
@@ -369,7 +368,7 @@ public class AppSettingActivity extends AppliancesListBaseActivity {
         // returning 1001.
         if(resultCode == RESULT_REQUIRE_FINISH){
             finish();
-        } else if (requestCode == 2000) {
+        } else if (requestCode == REQ_CODE_ADD_APPLIANCE) {
             finish();
         }
 
@@ -421,21 +420,21 @@ public class AppSettingActivity extends AppliancesListBaseActivity {
         new NavOptions.Builder().setPopUpTo(R.id.alexaOverviewFragment, true).build();
         Intent i = new Intent(this, AlexaActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-        startActivityForResult(i, 1001);
+        startActivityForResult(i, REQ_CODE_NEW_ACTIVITY);
     }
     
     @OnClick(R.id.btn_notifications)
     public void onNotifications() {
         Intent i = new Intent(this, NotificationSettingsActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-        startActivityForResult(i, 1001);
+        startActivityForResult(i, REQ_CODE_NEW_ACTIVITY);
     }
 
     @OnClick(R.id.btn_failure_description)
     public void onFailDesc() {
         Intent i = new Intent(this, FailureDescriptionActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
-        startActivityForResult(i, 1001);
+        startActivityForResult(i, REQ_CODE_NEW_ACTIVITY);
     }
 
     @OnClick(R.id.btn_faq)
