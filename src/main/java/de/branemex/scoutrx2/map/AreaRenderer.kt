@@ -119,7 +119,7 @@ class AreaRenderer(private val context_: Context,
             stroke.strokeWidth = stroke.strokeWidth / viewPortHandler_.scaleFactor
             // In mode 10 blocked areas are not filled; only favourites remain visible for
             // selection.
-            if (area.isFavorite || (area.isBlocked && mapView_.mode != 10))
+            if (area.isFavorite || (area.isBlocked && mapView_.mode != MapView.MODE_FAVORITE_SELECT))
             {
                 c.drawPath(p, paint)
 
@@ -129,7 +129,7 @@ class AreaRenderer(private val context_: Context,
             }
 
             // selection
-            if ((mapView_.mode == 10)
+            if ((mapView_.mode == MapView.MODE_FAVORITE_SELECT)
                     && area.isFavorite
                     && (map_.selectedFavoriteAreas.indexOf(area as MapFavoriteArea) >= 0)) {
                 val selectedStroke = Paint(MapViewPaint.selectedAreaStroke)
@@ -149,7 +149,7 @@ class AreaRenderer(private val context_: Context,
             if (!(area as MapFavoriteArea)!!.editing.get()) {
                 drawFavLabel(c, area)
             }
-            if (mapView_.mode == 10)
+            if (mapView_.mode == MapView.MODE_FAVORITE_SELECT)
             {
                 drawSelectLabel(c, area, radius)
             }
@@ -173,7 +173,7 @@ class AreaRenderer(private val context_: Context,
 
             // Handles show only for an area in edit mode outside selection mode: resize at
             // bottom-right, move at centre, remove at top-left.
-            if ((mapView_.mode != 10) && area.editing.get()) {
+            if ((mapView_.mode != MapView.MODE_FAVORITE_SELECT) && area.editing.get()) {
                 val selectedStroke = Paint(MapViewPaint.selectedAreaStroke)
                 selectedStroke.strokeWidth = context_.resources.getDimension(R.dimen.block_selection_stroke_width) / viewPortHandler_.scaleFactor
                 c.drawRect(r, selectedStroke)

@@ -9,6 +9,7 @@ import android.os.Message
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 
+import de.branemex.scoutrx2.Constant
 import de.branemex.scoutrx2.dto.MapArea
 import de.branemex.scoutrx2.utils.RotationGestureDetector
 
@@ -423,8 +424,8 @@ class MapTouchEventHandler(private val context: Context,
                 val b = PointF(event.getX(), event.getY())
 
                 val dist = sqrt((a.x - b.x).toDouble().pow(2.0) + (a.y - b.y).toDouble().pow(2.0))
-                // Movement past 20 pixels from the down point counts as a drag, not a long press.
-                if (dist > 20) {
+                // Movement past the threshold from the down point counts as a drag, not a long press.
+                if (dist > Constant.MAPVIEW_LONGPRESS_THRESHOLD) {
                     longPressHandler_.removeMessages(1)
                 }
 

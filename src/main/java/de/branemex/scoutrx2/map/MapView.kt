@@ -22,6 +22,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
 
+import de.branemex.scoutrx2.Constant
 import de.branemex.scoutrx2.R
 import de.branemex.scoutrx2.dto.Cell
 import de.branemex.scoutrx2.dto.MapArea
@@ -547,7 +548,7 @@ class MapView(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            zoomAnimator_!!.start(1.3f, e.x, e.y)
+            zoomAnimator_!!.start(Constant.MAPVIEW_DOUBLE_TAP_SCALE, e.x, e.y)
             return super.onDoubleTap(e)
         }
     }

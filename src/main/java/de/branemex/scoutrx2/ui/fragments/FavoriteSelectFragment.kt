@@ -49,7 +49,7 @@ class FavoriteSelectFragment : EventedFragment() {
         // This needs mapManager.robotMap and the view model, so injection in onCreate has to have
         // run already.
         mapView.init(mapManager.robotMap, viewModel)
-        mapView.mode = 10
+        mapView.mode = MapView.MODE_FAVORITE_SELECT
         view.findViewById<Button>(R.id.btn_start).setOnClickListener {
             onStartCleaning()
         }

@@ -655,7 +655,7 @@ class MapFragment : EventedFragment(), MapViewListener {
         Timber.d("UI: Cell Long Press Event")
 
         // Only mode 0 accepts long presses.
-        if (mapView.mode != 0) return
+        if (mapView.mode != MapView.MODE_NORMAL) return
 
         val cell = mapManager.robotMap.findCell(x, y)
         // Only cleaned or explored cells are reachable targets. Long presses on unknown cells or
