@@ -47,14 +47,14 @@ class CustomCancelProgressBar(
 
         val scoutProgressBar = findViewById<ImageView>(R.id.iv_dashboard_robot_status_animation)
 
-        val composition = LottieDrawable()
+        val drawable = LottieDrawable()
         // The animation loads asynchronously; the image view stays empty until the callback sets
         // the drawable, and it then loops forever.
-        LottieComposition.Factory.fromAssetFileName(ScoutBaseActivity.context, "scout_animation.json") { composition2 ->
-            composition.setComposition(composition2)
-            composition.playAnimation()
-            composition.repeatCount = LottieDrawable.INFINITE
-            scoutProgressBar.setImageDrawable(composition)
+        LottieComposition.Factory.fromAssetFileName(ScoutBaseActivity.context, "scout_animation.json") { composition ->
+            drawable.setComposition(composition)
+            drawable.playAnimation()
+            drawable.repeatCount = LottieDrawable.INFINITE
+            scoutProgressBar.setImageDrawable(drawable)
         }
     }
 }

@@ -28,14 +28,14 @@ public class CustomProgressBar extends Dialog {
     ImageView loadingAnim = (ImageView) findViewById(R.id.iv_dashboard_robot_status_animation);
     TextView message = (TextView) findViewById(R.id.textView);
     message.setText(this.message);
-    final LottieDrawable fallDrawableOff = new LottieDrawable();
+    final LottieDrawable drawable = new LottieDrawable();
     // The composition loads asynchronously, so the image stays empty until the callback runs.
     LottieComposition.Factory.fromAssetFileName(getContext(), "scout_animation.json", c -> {
-      fallDrawableOff.setComposition(c);
-      fallDrawableOff.playAnimation();
+      drawable.setComposition(c);
+      drawable.playAnimation();
       // The repeat count is set after playAnimation; the animation then loops without end.
-      fallDrawableOff.setRepeatCount(LottieDrawable.INFINITE);
-      loadingAnim.setImageDrawable(fallDrawableOff);
+      drawable.setRepeatCount(LottieDrawable.INFINITE);
+      loadingAnim.setImageDrawable(drawable);
     });
   }
 }

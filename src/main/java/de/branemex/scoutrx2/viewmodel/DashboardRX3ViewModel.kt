@@ -419,11 +419,11 @@ class DashboardRX3ViewModel(
                         // is false and the disable-until setting has expired.
                         if (this.cloudConnectionInfo.isLoggedIn && !hasShownCloudConnectPopup) {
                             hasShownCloudConnectPopup = true
-                            val tooltipDisabled: Boolean =
+                            val showDashboardTooltips: Boolean =
                                 Setting.get("tooltip_dashboard", true)
                             val tooltipExpired: Boolean =
                                 Setting.isExpired("cloud_connect_tooltip_disable_until")
-                            if (!tooltipDisabled && tooltipExpired) {
+                            if (!showDashboardTooltips && tooltipExpired) {
                                 this.requiresCloudConnectPopup.call()
                             }
                         }

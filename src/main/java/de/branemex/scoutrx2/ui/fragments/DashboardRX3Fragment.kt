@@ -581,12 +581,12 @@ class DashboardRX3Fragment : EventedFragment() {
         this.initTooltips()
 
         val isTooltipsDisplayed = Setting.get("tooltip_dashboard", true)
-        val isCloudTootipsDisabled = Setting.isExpired("cloud_tooltip_disable_until")
+        val cloudTooltipPauseExpired = Setting.isExpired("cloud_tooltip_disable_until")
 
         // The cloud register tooltip only appears for a user who is not signed in, has finished or
         // disabled the dashboard tooltips, and whose "cloud_tooltip_disable_until" period has
         // expired.
-        if(!cloudConnectionInfo.isLoggedIn() && !isTooltipsDisplayed && isCloudTootipsDisabled) {
+        if(!cloudConnectionInfo.isLoggedIn() && !isTooltipsDisplayed && cloudTooltipPauseExpired) {
             showCloudRegisterTooltip()
         }
     }
