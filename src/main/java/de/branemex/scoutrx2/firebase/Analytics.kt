@@ -102,25 +102,25 @@ object Analytics {
         var failureType = failureType
         val bundle = Bundle()
 
-        var type1 = ""
+        var actionResult = ""
         when (result) {
-            ActionResult.SUCCESS -> type1 = "success"
-            ActionResult.FAILURE -> type1 = "failure"
-            ActionResult.CONFLICT -> type1 = "conflict"
+            ActionResult.SUCCESS -> actionResult = "success"
+            ActionResult.FAILURE -> actionResult = "failure"
+            ActionResult.CONFLICT -> actionResult = "conflict"
             else -> throw IllegalArgumentException()
         }
-        bundle.putString("action_result", type1)
+        bundle.putString("action_result", actionResult)
 
 
-        var type2 = ""
+        var connectionType = ""
         when (type) {
-            ConnectionType.CLOUD -> type2 = "cloud"
-            ConnectionType.GROUP -> type2 = "group"
-            ConnectionType.AP -> type2 = "ap"
+            ConnectionType.CLOUD -> connectionType = "cloud"
+            ConnectionType.GROUP -> connectionType = "group"
+            ConnectionType.AP -> connectionType = "ap"
             else -> throw IllegalArgumentException()
         }
 
-        bundle.putString("connection_type", type2)
+        bundle.putString("connection_type", connectionType)
 
         // Zero and negative durations are left out of the event entirely.
         if (successDuration != null && successDuration > 0) {
@@ -131,14 +131,14 @@ object Analytics {
             // Mask local IP addresses in the failure type.
             failureType = failureType.replace(hiddenIpRegExp.toRegex(), "192.168.xxx.xxx")
 
-            val type2 = when (type) {
+            val modePrefix = when (type) {
                 ConnectionType.CLOUD -> "(CloudMode) "
                 ConnectionType.GROUP -> "(GroupMode) "
                 ConnectionType.AP -> "(APMode) "
                 else -> throw IllegalArgumentException()
             }
 
-            bundle.putString("failure_type", type2 + failureType)
+            bundle.putString("failure_type", modePrefix + failureType)
         }
 
         firebaseAnalyticsInstance.logEvent("connect_device", bundle)

@@ -122,16 +122,16 @@ public class WifiSettingViewModel {
                 int listIndex = Iterables2.indexOf(wlanScanItems_, it -> it.getSsid().equals(clientSSIDs.get(ssidIndex)));
 
                 if (listIndex >= 0) {
-                    WlanScanItem testMe = wlanScanItems_.get(listIndex);
+                    WlanScanItem matchingScanItem = wlanScanItems_.get(listIndex);
 
 
                     // update secp
-                    int pos = Arrays.asList(WifiSettingFragment.SECURITY_PROTOCOL_VALUES).indexOf(testMe.getSec().toUpperCase());
+                    int pos = Arrays.asList(WifiSettingFragment.SECURITY_PROTOCOL_VALUES).indexOf(matchingScanItem.getSec().toUpperCase());
                     // Overwritten right below: any value containing "WPA" sets index 2, and
                     // everything else sets 0.
                     clientSecpIndex.set(pos + 1);
 
-                    if (testMe.getSec().toUpperCase().contains("WPA")) {
+                    if (matchingScanItem.getSec().toUpperCase().contains("WPA")) {
                         clientSecpIndex.set(2);
 
                     } else {
