@@ -370,7 +370,7 @@ public abstract class BaseAPIChannel implements IChannel {
         return command(new SetPackageVersionCommand(version)).map(res -> true);
     }
 
-    @Override public void sendPostCommandToWebSocket(String s, String s1) {
+    @Override public void sendPostCommandToWebSocket(String cmd, String data) {
     }
 
     public abstract RestInterface restInterface();

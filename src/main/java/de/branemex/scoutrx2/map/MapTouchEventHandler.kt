@@ -285,15 +285,15 @@ class MapTouchEventHandler(private val context: Context,
 
                 map_.allAreas()
 
-                val ab = mapView_.findBlockOnPoint(pt.x, pt.y)
+                val tappedBlock = mapView_.findBlockOnPoint(pt.x, pt.y)
 
                 // A plain tap selects a block that is not being edited and was not just dragged; a
                 // tap on empty space clears the selection.
-                if (ab == null) {
+                if (tappedBlock == null) {
                     listener_.onAreaSelected(null)
                 } else {
-                    if (!ab.editing.get() && !dragged) {
-                        listener_.onAreaSelected(ab)
+                    if (!tappedBlock.editing.get() && !dragged) {
+                        listener_.onAreaSelected(tappedBlock)
                     }
                     dragged = false
                 }
@@ -432,11 +432,11 @@ class MapTouchEventHandler(private val context: Context,
                 val distanceX = lastFocusX_ - focusXa
                 val distanceY = lastFocusY_ - focusYa
 
-                val hh = blockEditingTouchHandler_.touchMove(PointF(focusXa, focusYa))
+                val blockMoved = blockEditingTouchHandler_.touchMove(PointF(focusXa, focusYa))
 
 
                 // Scrolling stops after a long press or while a block is being resized or dragged.
-                if (isScrollable && !longPressed_ && !hh) {
+                if (isScrollable && !longPressed_ && !blockMoved) {
                     // Moves under one pixel are ignored, and the last focus stays put, so they add
                     // up until they reach the threshold.
                     if (Math.abs(distanceX) >= 1 || Math.abs(distanceY) >= 1) {

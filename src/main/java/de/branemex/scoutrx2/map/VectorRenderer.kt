@@ -96,7 +96,7 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
 
     override fun generateCache() {
         Timber.d("Generate Map Cache")
-        val mapOutMapOut: Map<LoopType, List<List<CellPoint>>>
+        val contours: Map<LoopType, List<List<CellPoint>>>
 
         val mapHash = map.hashCode()
 
@@ -157,7 +157,7 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
         val startCompute = System.currentTimeMillis()
         try {
 
-            mapOutMapOut = findContours(explorableCells)
+            contours = findContours(explorableCells)
 
             // The cleaned cells are dilated before contouring, and the result is clipped to the
             // outline further down.
@@ -169,10 +169,10 @@ open class VectorRenderer(val map: RobotMap, val context: Context) : CellRendere
             val simplSetSettings = if (isRecording()) settingsNone else settingsStrong
 
 
-            mapOutline = mapOutMapOut[LoopType.Fill]?.let {
+            mapOutline = contours[LoopType.Fill]?.let {
                 performSimplify(it, simplSetSettings)
             }
-            mapObstacles = mapOutMapOut[LoopType.Hole]?.let {
+            mapObstacles = contours[LoopType.Hole]?.let {
                 performSimplify(it, settingsWeak)
             }
 
