@@ -764,8 +764,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                     .setErrorHandler(e -> e.getCause() != null ? e.getCause() : e)
                     .build();
 
-            RestInterface i = a.create(RestInterface.class);
-            return i;
+            return a.create(RestInterface.class);
         } catch (Exception e) {
             Timber.e(e, "failed to create http interface");
             return null;
@@ -820,8 +819,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                     .setErrorHandler(e -> e)
                     .build();
 
-            CloudConnectionInterface i = a.create(CloudConnectionInterface.class);
-            return i;
+            return a.create(CloudConnectionInterface.class);
         } catch (Exception e) {
             Timber.e(e, "failed to create http interface");
             return null;
@@ -1307,8 +1305,7 @@ public class CloudConnectionChannel extends BaseAPIChannel {
                     .setErrorHandler(e -> e)
                     .build();
 
-            CloudV3Interface i = a.create(CloudV3Interface.class);
-            return i;
+            return a.create(CloudV3Interface.class);
         } catch (Exception e) {
             Timber.e(e, "failed to create http interface");
             return null;

@@ -210,7 +210,7 @@ public class RestAPIChannel extends BaseAPIChannel {
                         Timber.e(e, "error(trace)");
                     });
                 }
-                return Observable.just((boolean)true);
+                return Observable.just(true);
             })
             .doOnNext(b->{
 

@@ -225,7 +225,7 @@ public class GlobalDiscoveryManager {
                                 addNext(discoveredItems_);
                               }
                             },
-                            ((ScoutApplication) app_).logOnErrorHandler
+                            app_.logOnErrorHandler
                     ));
 
     discoverySubscriptions_.add(
@@ -237,7 +237,7 @@ public class GlobalDiscoveryManager {
                               // dropped by the port check below.
                               addNext(Lists.newArrayList(discoveredItems_));
                             },
-                            ((ScoutApplication) app_).logOnErrorHandler
+                            app_.logOnErrorHandler
                     ));
 
     discovery_.begin();
@@ -256,7 +256,7 @@ public class GlobalDiscoveryManager {
                                 addNext(discoveredItems_);
                               }
                             },
-                            ((ScoutApplication) app_).logOnErrorHandler
+                            app_.logOnErrorHandler
                     ));
 
     // restart the discovery periodically

@@ -390,7 +390,7 @@ class DashboardRX3ViewModel(
     fun connectToAppliance(appliance: Appliance) {
         viewMode.value = VIEW_MODE_CONNECTING
         if (appliance is CloudModeAppliance) {
-            connectToCloud((appliance as CloudModeAppliance))
+            connectToCloud(appliance)
                 .subscribe(
                     {
                         this.mapManager.preloadMap()

@@ -148,7 +148,7 @@ class ApplianceDataUsageConsentActivity : ScoutBaseActivity() {
     private fun handleError(throwable: Throwable) {
         try {
             if (throwable is RetrofitError) {
-                val response = (throwable as RetrofitError).response
+                val response = throwable.response
                 var responseBodyString: String? = null
                 // The body may be null or not a TypedByteArray; the cast then throws and the
                 // string stays null, which falls back to the generic message.
@@ -187,7 +187,7 @@ class ApplianceDataUsageConsentActivity : ScoutBaseActivity() {
                     }
                 }
             } else if (throwable is MalformedRequestException) {
-                val message = (throwable as MalformedRequestException).message
+                val message = throwable.message
                 app_.showConfirmDialog(message) { dialog, _ ->
                     setResult(RESULT_CANCELED)
                     this@ApplianceDataUsageConsentActivity.finish()

@@ -103,7 +103,7 @@ class ConsentManagementActivity : ScoutBaseActivity() {
     private fun handleError(throwable: Throwable) {
         try {
             if (throwable is RetrofitError) {
-                val response = (throwable as RetrofitError).response
+                val response = throwable.response
                 var responseBodyString: String? = null
                 // A missing or non-byte-array body leaves the string null, which leads to the
                 // generic message.
@@ -133,7 +133,7 @@ class ConsentManagementActivity : ScoutBaseActivity() {
                     app_.showConfirmDialog(R.string.err_server_unavailable)
                 }
             } else if (throwable is MalformedRequestException) {
-                val message = (throwable as MalformedRequestException).message
+                val message = throwable.message
                 app_.showConfirmDialog(message)
             } else {
                 app_.showConfirmDialog(R.string.err_server_unavailable)

@@ -447,7 +447,7 @@ class MainActivity : ScoutBaseActivity() {
     fun goVersion() {
 
         val f = VersionFragment()
-        supportFragmentManager.beginTransaction().add(R.id.main_container, f as Fragment, "version")
+        supportFragmentManager.beginTransaction().add(R.id.main_container, f, "version")
                 .addToBackStack("version")
                 .commit()
 
@@ -457,7 +457,7 @@ class MainActivity : ScoutBaseActivity() {
 
         val f = RobotSettingFragment()
         supportFragmentManager.beginTransaction()
-                .add(R.id.main_container, f as Fragment, "activity_robot_setting")
+                .add(R.id.main_container, f, "activity_robot_setting")
                 .addToBackStack("activity_robot_setting")
                 .commit()
 

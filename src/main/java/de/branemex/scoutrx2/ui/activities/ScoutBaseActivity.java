@@ -356,8 +356,7 @@ public class ScoutBaseActivity extends RxAppCompatActivity {
             // the background, and on any failure it counts as in the foreground.
             List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(1);
             if (!taskList.isEmpty()) {
-                boolean b = !taskList.get(0).topActivity.getPackageName().equals(this.getPackageName());
-                return b;
+                return !taskList.get(0).topActivity.getPackageName().equals(this.getPackageName());
             }
         } catch (Throwable t) {
             Timber.e(t, "Error when checking if app is in background: %s", t.getMessage());

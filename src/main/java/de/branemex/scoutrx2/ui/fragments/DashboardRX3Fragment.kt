@@ -1,6 +1,5 @@
 package de.branemex.scoutrx2.ui.fragments
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Point
@@ -306,7 +305,7 @@ class DashboardRX3Fragment : EventedFragment() {
         viewModel.onSoftWareUpdate.observe(viewLifecycleOwner, Observer { onSoftWareUpdate(it) })
 
         viewModel.flashMessage.observe(viewLifecycleOwner, Observer {
-            Toaster.showShort(requireActivity() as Activity, it)
+            Toaster.showShort(requireActivity(), it)
         })
 
         viewModel.onApplianceChanged.observe(viewLifecycleOwner, Observer {
@@ -396,7 +395,7 @@ class DashboardRX3Fragment : EventedFragment() {
         })
 
         viewModel.applianceListError.observe(viewLifecycleOwner, Observer {
-            Toaster.showShort(requireActivity() as Activity, "Timeout, please try again")
+            Toaster.showShort(requireActivity(), "Timeout, please try again")
         })
 
         viewModel.requiresCloudConnectPopup.observe(viewLifecycleOwner, Observer {

@@ -352,7 +352,7 @@ class MapFragment : EventedFragment(), MapViewListener {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
 
-             if (Setting.get("tooltip_map_list", true) as Boolean) {
+             if (Setting.get("tooltip_map_list", true)) {
                  // The tour is shown only when at least one slot holds a real map. A null item or
                  // a null isEmpty counts as not real.
                  var hasRealMap = viewModel.items.any { it?.isEmpty?.get() == false }
@@ -411,7 +411,7 @@ class MapFragment : EventedFragment(), MapViewListener {
              if (viewModel.currentMapIndex.get() <= 0) return@post
              if (findViewById(R.id.btn_save).visibility != View.VISIBLE) return@post
 
-             if (Setting.get("tooltip_map_tool", true) as Boolean == false) {
+             if (Setting.get("tooltip_map_tool", true) == false) {
                  return@post
              }
 
