@@ -213,6 +213,9 @@ public class MapsTest {
         robotHolds(1, "Kitchen", 8);
         connect();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // its dashboard connects to the robot again on its own (closing the session above first); the map screen opens after that
+        awaitOnMain(() -> robot.received.stream().filter(r -> r.contains("\"RXRemoteSession\":true")).count() == 2
+                && manager.isApplianceConnected(), () -> "the dashboard did not connect, robot got " + robot.received);
         MapViewModel vm = new ViewModelProvider(main, factory).get(MapViewModel.class);      // the map screen's, and its name page's
         load(vm);
 
