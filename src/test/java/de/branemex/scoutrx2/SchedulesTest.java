@@ -193,6 +193,9 @@ public class SchedulesTest {
     private static ScheduleListFragment scheduleList() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitOnMain(() -> top(activity) instanceof DashboardRX3Fragment);
+        // the dashboard connects to the robot again on its own (closing the session of setUp first) and then shows its state
+        String ready = HomeNetwork.app().getLocaleString(R.string.status_rx_standby);
+        awaitOnMain(() -> ready.contentEquals(HomeNetwork.dashboardOf(activity).tvDashboardTitle.getText()));
         top(activity).requireView().findViewById(R.id.rl_dashboard_schedule).performClick();
         awaitOnMain(() -> top(activity) instanceof ScheduleListFragment);
         return (ScheduleListFragment) top(activity);
