@@ -6,11 +6,9 @@ public class PlaceRequest extends BaseRequest {
     int theta;
     int option;
 
-    /**
-     * No name is set here, so the message name stays null.
-     */
     public PlaceRequest(int x, int y, int theta, int option) {
         super();
+        this.name = "Place";
         this.x = x;
         this.y = y;
         this.theta = theta;
