@@ -333,8 +333,9 @@ public class ScoutApplication extends Application {
 
         // Replaces the default handler, so the platform crash dialog is not shown. Cleanup runs on
         // a new thread, a confirm dialog is shown if an activity is current, and OK restarts at
-        // SplashActivity and exits with code 10. With no current activity there is no dialog, and
-        // the process is not killed here.
+        // SplashActivity and exits with code 10. On the main thread, whose looper has ended, or
+        // with no current activity the default handler takes over.
+        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             try {
                 Timber.e(throwable, "handling uncaught exception");
@@ -352,6 +353,10 @@ public class ScoutApplication extends Application {
                     Timber.e(ex, "error on handling uncaught exception ");
                 }
             }).start();
+            if ((currentActivity == null || thread == Looper.getMainLooper().getThread()) && defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, throwable);
+                return;
+            }
             showConfirmDialog(R.string.title_error, (dialog, which) -> {
                 Intent intent = new Intent(ScoutApplication.this.getApplicationContext(), SplashActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
