@@ -60,6 +60,14 @@ class AlexaActivity : ScoutBaseActivity() {
         }
     }
 
+    override fun onPause() {
+        // The observers are added again on every resume, so they go here to keep one each.
+        viewModel.alexaLinkDone.removeObservers(this)
+        viewModel.alexaLinkFailed.removeObservers(this)
+        viewModel.loading.removeObservers(this)
+        super.onPause()
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // The link only starts when the incoming URI has a "code" query parameter, and its value
