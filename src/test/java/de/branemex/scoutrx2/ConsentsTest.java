@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import de.branemex.scoutrx2.cloud.FakeCloud;
 import de.branemex.scoutrx2.databinding.ActivityConsentManagementBinding;
+import de.branemex.scoutrx2.ui.activities.ApplianceDataUsageConsentActivity;
 import de.branemex.scoutrx2.ui.activities.ConsentManagementActivity;
 import de.branemex.scoutrx2.ui.activities.SignInActivity;
 import de.branemex.scoutrx2.ui.activities.TrackingActivity;
@@ -121,6 +122,20 @@ public class ConsentsTest {
         assertTrue(Setting.get("tracking_accept", false));
         awaitOnMain(() -> binding.ivConsentManagementNewsletter.isChecked() && binding.ivConsentManagementAppData.isChecked()
                 && binding.ivConsentManagementTracking.isChecked(), () -> "the switches don't show the consents");
+    }
+
+    /** The data usage page the start shows: accepting closes it once the cloud holds the consent, with RESULT_OK. */
+    @Test
+    public void theDataUsagePageClosesOnceTheCloudHasTheAnswer() throws Exception {
+        signIn(EMAIL);
+        cloud.accountOf(EMAIL).consents.put("APD", false);
+        Activity page = Robolectric.buildActivity(ApplianceDataUsageConsentActivity.class).setup().get();
+
+        page.findViewById(R.id.accept).performClick();
+        assertFalse("the page closed before the cloud answered", page.isFinishing());
+        awaitOnMain(page::isFinishing, () -> "the page stayed open");
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(true, cloud.accountOf(EMAIL).consents.get("APD"));
     }
 
     /** A consent the cloud refuses: its reason is shown, and the cloud keeps the old consent. */

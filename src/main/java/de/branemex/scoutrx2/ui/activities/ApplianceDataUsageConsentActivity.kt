@@ -91,16 +91,13 @@ class ApplianceDataUsageConsentActivity : ScoutBaseActivity() {
         binding.tvConsentText.setMovementMethod(LinkMovementMethod.getInstance())
         binding.tvConsentText.setText(ssb)
 
-        // finish() runs right after the request starts, so the activity closes before the result
-        // or error arrives.
+        // The page closes once the cloud has taken the answer; an error is shown on it.
         binding.accept.setOnClickListener {
             setAccept(true)
-            finish()
         }
 
         binding.decline.setOnClickListener {
             setAccept(false)
-            finish()
         }
     }
 
