@@ -178,7 +178,7 @@ public class ScoutBaseActivity extends RxAppCompatActivity {
                         return;
                     }
                 }
-                mCustomProgressBar = new CustomProgressBar(getBaseContext(), message);
+                mCustomProgressBar = new CustomProgressBar(this, message);
                 mCustomProgressBar.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 mCustomProgressBar.show();
             }
