@@ -326,14 +326,12 @@ public class ScoutBaseActivity extends RxAppCompatActivity {
     protected String getLocaleString(int id,String mlocale){
 
         Resources resources = getResources();
-        Configuration configuration = resources.getConfiguration();
-        // Builds a separate Resources for that locale to read one string; the shared
-        // configuration's locale field is also changed by this call.
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        // Reads one string through resources of their own for that locale; the screen's
+        // configuration and assets stay as they are.
         Locale locale = new Locale(mlocale);
         configuration.locale = locale;
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        Resources resources1 = new Resources(getAssets(), metrics, configuration);
+        Resources resources1 = createConfigurationContext(configuration).getResources();
 
         String str = resources1.getString(id);
         Timber.d("getString - %s -> %s", mlocale,str);
