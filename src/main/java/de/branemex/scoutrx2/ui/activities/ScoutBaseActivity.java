@@ -96,11 +96,12 @@ public class ScoutBaseActivity extends RxAppCompatActivity {
         context = this;
         super.onStart();
         // The first activity to start after the app went to the background sends the foreground
-        // signal once and resets the flag.
+        // signal once, resets the flag and has its resume run onResumeFromBackground.
         if (app_.wasInBackground) {
             Timber.d("[SCOUTAPP] in foreground");
             app_.wasInBackground = false;
             app_.onEnterForeground();
+            appPaused_ = true;
         }
     }
 
@@ -123,7 +124,7 @@ public class ScoutBaseActivity extends RxAppCompatActivity {
         clearActivityReference();
         // The background check is done on pause so that the next resume can run
         // onResumeFromBackground only after leaving the app, not after moving between its own
-        // screens.
+        // screens. Where the task list holds only the app's own tasks, onStart sets the flag.
         if (isApplicationInBackground()) {
             appPaused_ = true;
         }
