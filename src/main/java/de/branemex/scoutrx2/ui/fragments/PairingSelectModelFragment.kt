@@ -33,14 +33,14 @@ class PairingSelectModelFragment : AddApplianceBaseFragment() {
     }
 
     // **************** ButterKnife Functions ***********************
-    @OnClick(R.id.tile_rx2)
+    @OnClick(R.id.rl_select_model_rx2)
     fun onContinueRX2() {
         // Both tiles lead to the same serial-number screen; only the stored model name differs.
         pairingManager.setSelectedModel("Branemex Scout RX2")
         base().pushFragment("serial-number-info-open")
     }
 
-    @OnClick(R.id.tile_rx3)
+    @OnClick(R.id.rl_select_model_rx3)
     fun onContinueRX3() {
         pairingManager.setSelectedModel("Branemex Scout RX3")
         base().pushFragment("serial-number-info-open")
