@@ -21,9 +21,10 @@ public class MapDialogHelper {
 
         // Not cancelable, so back or outside touches cannot dismiss it; only btn_close does.
         AlertDialog overlayAlert = new AlertDialog.Builder(ctx).setCancelable(false).setView(overlayMapInfo).create();
-        // Sizing is set on the window before show(), from the created dialog.
-        overlayAlert.getWindow().setLayout(width, height);
+        // Sizing is set on the window after show(), which lays out the alert's content and would
+        // reset it.
         overlayAlert.show();
+        overlayAlert.getWindow().setLayout(width, height);
 
         // Looked up after show(), since the dialog's views are only found through it once shown.
         View btnClose = overlayAlert.findViewById(R.id.btn_close);
@@ -44,8 +45,8 @@ public class MapDialogHelper {
         int height = (int)(ctx.getResources().getDisplayMetrics().heightPixels * 0.99);
 
         AlertDialog overlayAlert = new AlertDialog.Builder(ctx).setCancelable(false).setView(overlayMapInfo).create();
-        overlayAlert.getWindow().setLayout(width, height);
         overlayAlert.show();
+        overlayAlert.getWindow().setLayout(width, height);
 
         View btnClose = overlayAlert.findViewById(R.id.btn_close);
         btnClose.setOnClickListener(view -> {
@@ -63,8 +64,8 @@ public class MapDialogHelper {
         int height = (int)(ctx.getResources().getDisplayMetrics().heightPixels * 0.99);
 
         AlertDialog overlayAlert = new AlertDialog.Builder(ctx).setCancelable(false).setView(overlayMapInfo).create();
-        overlayAlert.getWindow().setLayout(width, height);
         overlayAlert.show();
+        overlayAlert.getWindow().setLayout(width, height);
 
         View btnClose = overlayAlert.findViewById(R.id.btn_close);
         btnClose.setOnClickListener(view -> {
