@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
@@ -46,6 +47,11 @@ public class ParingWaitForRobotFragment extends AddApplianceBaseFragment  {
 
     @BindView(R.id.tv_connecting_status)
     TextView mConnectingStatus;
+
+    /**
+     * The running wait; a new wait and the end of the view end it.
+     */
+    private Subscription waitSubscription;
 
     @Inject PairingManager mPairingManager;
     @Inject RestInterfaceBuilder restInterfaceBuilder_;
@@ -77,13 +83,14 @@ public class ParingWaitForRobotFragment extends AddApplianceBaseFragment  {
      * Runs on every resume, so returning to this fragment restarts the whole wait.
      */
     public void waitLocalDevice() {
+        if (waitSubscription != null) waitSubscription.unsubscribe();
         showBasicAnimation();
 
         mConnectingStatus.setText(R.string.pairing_connecting_network);
 
         // Any error from the Wi-Fi check sends the user to the check-home-wifi screen; the chain
         // below only starts after it emits.
-        NetworkUtils.checkHomeWifiConnected(base().getSelcetdWiFiInfo().getSsid())
+        waitSubscription = NetworkUtils.checkHomeWifiConnected(base().getSelcetdWiFiInfo().getSsid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (x) -> waitRobotInRouter(),
@@ -96,7 +103,7 @@ public class ParingWaitForRobotFragment extends AddApplianceBaseFragment  {
 
         // Wrapping in just(true) makes the setup below run at subscribe time, and again on each
         // retry.
-        Observable.just(true)
+        waitSubscription = Observable.just(true)
                 .first()
                 .flatMap((x) -> {
                     GroupModeAppliance a = mPairingManager.getCurrentAppliance();
@@ -226,6 +233,12 @@ public class ParingWaitForRobotFragment extends AddApplianceBaseFragment  {
         // is in progress.
         view.setOnKeyListener((view, i, keyEvent) -> i == KeyEvent.KEYCODE_BACK);
         super.onFragmentResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (waitSubscription != null) waitSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
