@@ -270,11 +270,11 @@ public class ParingConnectToRobotFragment extends AddApplianceBaseFragment {
     } else {
 
       // In local mode the appliance is only stored when it is not null, yet success is pushed in
-      // either case. This subscription has no observeOn, unlike the cloud branch.
+      // either case, on the main thread as in the cloud branch.
       mPairingManager.addFirstGroupModeDevice().timeout(30, TimeUnit.SECONDS).doOnNext(o -> {
         if (o != null)
           mPairingManager.setCurrentAppliance(o);
-      }).subscribe(o -> {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
         base().pushFragment("pairing-success");
       }, app_.generalOnErrorHandler);
     }
