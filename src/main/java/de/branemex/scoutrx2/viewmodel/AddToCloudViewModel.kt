@@ -62,7 +62,7 @@ class AddToCloudViewModel constructor(
                 device["host"] = host
                 device["groupId"] = groupId
             }
-            devices
+            devices ?: emptyList()
         }.filter { ((it["ident"] as MutableMap<String, Any>)["DeviceType"] as Double).toInt() == 23 }.map {
             CloudModeAppliance.fromMap(it)
         }.filter {
