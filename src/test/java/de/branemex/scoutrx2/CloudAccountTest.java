@@ -137,6 +137,7 @@ public class CloudAccountTest {
         awaitOnMain(register::isFinishing, () -> "not registered");
 
         assertEquals("MR", cloud.accountOf("dan@example.org").profile.get("salutation"));
+        assertEquals("false", cloud.accountOf("dan@example.org").profile.get("newsletter"));
         shadowOf(signIn).receiveResult(started, shadowOf(register).getResultCode(), null);
         assertEquals("dan@example.org", ((EditText) signIn.findViewById(R.id.txt_email)).getText().toString());
 

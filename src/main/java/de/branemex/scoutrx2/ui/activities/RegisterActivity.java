@@ -290,6 +290,7 @@ public class RegisterActivity extends ScoutBaseActivity {
 
                         if(f.getFieldType() == 2) {
                             View view = new DateFieldBuilder(RegisterActivity.this)
+                                    .setOnChangeHandler(text -> currentData.put(f.getModelName(), text))
                                     .setDate(new Date())
                                     .setTitle(f.getLabel())
                                     .setHint(f.getPlaceholder())
@@ -302,6 +303,7 @@ public class RegisterActivity extends ScoutBaseActivity {
 
                         if(f.getFieldType() == 3) {
                             View view = new SwitchFieldBuilder(RegisterActivity.this)
+                                    .setOnChangeHandler(checked -> currentData.put(f.getModelName(), String.valueOf(checked)))
                                     .setLabel(f.getLabel())
                                     .build();
 
@@ -714,6 +716,7 @@ public class RegisterActivity extends ScoutBaseActivity {
         DateFormat dateFormat_;
         String title_;
         private String hint_;
+        private Action1<String> onChange_;
 
         public DateFieldBuilder(Context context) {
             context_ = context;
@@ -744,6 +747,11 @@ public class RegisterActivity extends ScoutBaseActivity {
             return this;
         }
 
+        public DateFieldBuilder setOnChangeHandler(Action1<String> l) {
+            onChange_ = l;
+            return this;
+        }
+
         public View build() {
 
             LayoutInflater inflater = (LayoutInflater)getLayoutInflater();
@@ -766,6 +774,7 @@ public class RegisterActivity extends ScoutBaseActivity {
                     // passed on unchanged.
                     calendar.set(year, month, day, 0, 0);
                     text.setText(dateFormat_.format(calendar.getTime()));
+                    if (onChange_ != null) onChange_.call(text.getText().toString());
                 }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)).show();
 
             });
@@ -784,6 +793,7 @@ public class RegisterActivity extends ScoutBaseActivity {
         private String label_;
         private boolean checked_;
         private Func1<SwitchCompat, Boolean> validator_;
+        private Action1<Boolean> onChange_;
 
         public SwitchFieldBuilder(Context context) {
             context_ = context;
@@ -799,6 +809,11 @@ public class RegisterActivity extends ScoutBaseActivity {
             return this;
         }
 
+        public SwitchFieldBuilder setOnChangeHandler(Action1<Boolean> l) {
+            onChange_ = l;
+            return this;
+        }
+
         public View build() {
 
             LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.form_switch, null);
@@ -809,6 +824,11 @@ public class RegisterActivity extends ScoutBaseActivity {
             TextView label = (TextView)layout_wrapper.getChildAt(0);
             SwitchCompat toggle = (SwitchCompat)layout_wrapper.getChildAt(1);
             toggle.setChecked(checked_);
+            if (onChange_ != null) {
+                // The value shown is stored from the start, as the salutation's default is.
+                onChange_.call(checked_);
+                toggle.setOnCheckedChangeListener((button, checked) -> onChange_.call(checked));
+            }
 
             if(validator_ != null) {
                 validators.add(() -> validator_.call(toggle));
