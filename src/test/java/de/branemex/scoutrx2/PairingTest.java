@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -76,6 +77,7 @@ public class PairingTest {
     private WifiManager wifi;
     private ConnectivityManager connectivity;
     private FakeRobot robot;
+    private ActivityController<AddApplianceActivity> pairing;
     private AddApplianceActivity activity;
 
     @Before
@@ -140,6 +142,24 @@ public class PairingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    /** A pairing left while the app waits for the robot: the page left does not set up the robot found later. */
+    @Test
+    public void aPairingLeftWhileWaitingForTheRobotWaitsNoLonger() throws Exception {
+        walkToTheRobotsAccessPoint(robot.accessPointKey());
+        awaitPage("wait-for-robot");
+        joinWifi(HOME);
+        time.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        pairing.pause().stop().destroy();
+
+        app.globalDiscoveryManager_.addNext(Lists.newArrayList(robot.service(false)));
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertFalse(robot.received.toString(), robot.received.toString().contains("RXCameraAlert"));
+    }
+
     /** A mistyped serial number is not the access point's passphrase: the app says it could not join it. */
     @Test
     public void aWrongSerialNumberCannotJoinTheRobotsAccessPoint() throws Exception {
@@ -165,7 +185,8 @@ public class PairingTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.bt_welcome_without_cloud).performClick();
         Intent next = shadowOf(welcome).getNextStartedActivity();
-        activity = Robolectric.buildActivity(AddApplianceActivity.class, next).setup().get();
+        pairing = Robolectric.buildActivity(AddApplianceActivity.class, next).setup();
+        activity = pairing.get();
         idle();
         assertEquals("pairing-start", page());
         click(R.id.bt_continue);
