@@ -87,7 +87,8 @@ public class CloudRobotTest {
         SignInActivity signIn = CloudAccountTest.signIn(EMAIL, PASSWORD);
         awaitOnMain(signIn::isFinishing, () -> "not signed in");
         Robolectric.buildActivity(MainActivity.class).setup();
-        awaitOnMain(() -> robot.cloudLink != null, () -> "the app did not open the robot's socket");
+        awaitOnMain(() -> robot.cloudLink != null && HomeNetwork.app().applianceManager.isApplianceConnected(),
+                () -> "the app did not open the robot's socket");
 
         robot.signal(3);
 

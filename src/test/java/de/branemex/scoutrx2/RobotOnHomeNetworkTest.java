@@ -180,7 +180,8 @@ public class RobotOnHomeNetworkTest {
         // the app left for a moment and opened again: its new session's errors show their help too
         ShadowDialog.getLatestDialog().dismiss();
         main.pause().resume();
-        awaitOnMain(() -> robot.received.stream().filter(r -> r.startsWith("POST /Subscriptions/") && r.contains("/Signal/")).count() == 2,
+        awaitOnMain(() -> robot.received.stream().filter(r -> r.startsWith("POST /Subscriptions/") && r.contains("/Signal/")).count() == 2
+                && app.applianceManager.isApplianceConnected(),
                 () -> "the app did not subscribe the robot's signals again, robot got " + robot.received);
         robot.signal(5);
         String again = app.getLocaleString(R.string.help_f5_desc);
